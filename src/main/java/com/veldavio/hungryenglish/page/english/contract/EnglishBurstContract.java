@@ -1,0 +1,16 @@
+package com.veldavio.hungryenglish.page.english.contract;
+
+public interface EnglishBurstContract {
+
+    interface Model{
+
+    }
+
+    interface View{
+
+    }
+
+    interface Presenter{
+
+    }
+}

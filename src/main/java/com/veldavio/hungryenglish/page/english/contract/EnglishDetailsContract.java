@@ -1,0 +1,17 @@
+package com.veldavio.hungryenglish.page.english.contract;
+
+public interface EnglishDetailsContract {
+
+    interface Presenter{
+
+    }
+
+    interface View{
+
+
+    }
+
+    interface Model{
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.veldavio.hungryenglish.page.translation.contract;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public interface ChineseContract {
+    interface View{
+
+    }
+    interface Presenter{
+        /**
+         * Presenter sets up the question list and both count labels.
+         */
+        void initRv(RecyclerView mRvQuestions, TextView mTvTotalAnswerCount, TextView mTvCurrentCount);
+    }
+    interface Model{
+    }
+}
