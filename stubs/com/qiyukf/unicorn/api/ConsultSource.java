@@ -1,0 +1,15 @@
+// Stand-in for the Qiyu customer-service SDK (com.qiyukf.unicorn), which no registry serves: the
+// page a consultation starts from, passed to Unicorn.openServiceActivity.
+package com.qiyukf.unicorn.api;
+
+public class ConsultSource {
+    public final String sourceUrl;
+    public final String sourceTitle;
+    public final String custom;
+
+    public ConsultSource(String sourceUrl, String sourceTitle, String custom) {
+        this.sourceUrl = sourceUrl;
+        this.sourceTitle = sourceTitle;
+        this.custom = custom;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Tencent TUIKit (com.tencent.qcloud.tim.uikit), which no registry serves: custom
+// emoji settings (the app sets none).
+package com.tencent.qcloud.tim.uikit.config;
+
+public class CustomFaceConfig {
+}

@@ -1,0 +1,23 @@
+// Stand-in for Tencent TUIKit (com.tencent.qcloud.tim.uikit), which no registry serves: the MD5
+// helper this app uses to hash passwords before sending them.
+package com.tencent.qcloud.tim.uikit.utils;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public class MD5Utils {
+    /** Lower-case hex MD5 of the UTF-8 bytes, e.g. "abc" gives 900150983cd24fb0d6963f7d28e17f72. */
+    public static String getMD5String(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder(32);
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
