@@ -5,6 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.valrovex.common.commonrvadapter.MultiItemTypeAdapter;
+import com.valrovex.common.commonrvadapter.base.ItemViewDelegate;
+import com.valrovex.common.commonrvadapter.base.ViewHolder;
+
 import java.util.List;
 
 /**
@@ -38,13 +42,13 @@ public abstract class RvRefreshCommonAdapter<T> extends MultiItemTypeAdapter<T> 
             }
 
             @Override
-            public void convert(RecycleViewHolder recycleViewHolder, T t, int position) {
+            public void convert(ViewHolder recycleViewHolder, T t, int position) {
                 RvRefreshCommonAdapter.this.convert(recycleViewHolder, t, position);
             }
         });
     }
 
-    protected abstract void convert(RecycleViewHolder recycleViewHolder, T t, int position);
+    protected abstract void convert(ViewHolder recycleViewHolder, T t, int position);
 
     /**
      * 刷新数据
@@ -70,20 +74,20 @@ public abstract class RvRefreshCommonAdapter<T> extends MultiItemTypeAdapter<T> 
     }
 
     @Override
-    protected void setListener(final ViewGroup parent, final RecycleViewHolder recycleViewHolder, int viewType) {
+    protected void setListener(final ViewGroup parent, final ViewHolder recycleViewHolder, int viewType) {
         if (!isEnabled(viewType))
             return;
         recycleViewHolder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The adapter position is offset by 2. For example, adapter position 5 reads
-                // mDatas.get(3), and the listener receives 5 again. Positions 0 and 1 are ignored.
+                // The adapter position is offset by 2. For example, adapter position 5 is
+                // data index 3, and the listener receives 5 again. Positions 0 and 1 are ignored.
                 if (mOnItemClickListener != null && !mDatas.isEmpty()) {
                     // the first two adapter positions are not data items
                     int position = recycleViewHolder.getAdapterPosition()-2;
                     if (position>=0)
                     {
-                        mOnItemClickListener.onItemClick(v, recycleViewHolder, mDatas.get(position), position+2);
+                        mOnItemClickListener.onItemClick(v, recycleViewHolder, position+2);
                     }
 
                 }
@@ -97,7 +101,7 @@ public abstract class RvRefreshCommonAdapter<T> extends MultiItemTypeAdapter<T> 
                     int position = recycleViewHolder.getAdapterPosition()-2;
                     if (position>=0)
                     {
-                        return mOnItemClickListener.onItemLongClick(v, recycleViewHolder, mDatas.get(position), position+2);
+                        return mOnItemClickListener.onItemLongClick(v, recycleViewHolder, position+2);
                     }
                 }
                 // Returning false leaves the long press unconsumed.

@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 public class Api {
 
 
-    public static String API_BASE_URL = "http://api.learning-app.example";// 线上地址
+    public static String API_BASE_URL = "http://api.learning-app.example/";// 线上地址
     public static final String API_VERSION = "hunger/v1/";
     public static final String PROTOCOL_URL = "http://agreement.learning-app.example/protocol.html";
     public static final String POLICY_URL = "http://agreement.learning-app.example/policy.html";

@@ -1,0 +1,7 @@
+package com.valrovex.common.base;
+
+/**
+ * Model-layer base of the older BaseActivity/BaseFragment.
+ */
+public interface BaseModel {
+}
