@@ -14,7 +14,7 @@ import com.tencent.qcloud.tim.uikit.config.GeneralConfig;
 import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
 import com.tencent.smtt.sdk.QbSdk;
 import com.veldavio.hungryenglish.page.course.activity.PayResultActivity;
-import com.veldavio.hungryenglish.page.util.UnicornClient;
+import com.veldavio.client.UnicornClient;
 import com.veldavio.onlineclass.core.TICManager;
 import com.veldavio.onlineclass.core.impl.utils.SdkUtil;
 import com.veldavio.pushservice.PushManager;

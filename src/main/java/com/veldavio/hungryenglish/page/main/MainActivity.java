@@ -18,7 +18,7 @@ import com.veldavio.hungryenglish.page.listening.util.ListenPopHelper;
 import com.veldavio.hungryenglish.page.login.data.bean.LoginBean;
 import com.veldavio.hungryenglish.page.login.view.LoginActivity;
 import com.veldavio.hungryenglish.page.util.NotificationUtil;
-import com.veldavio.hungryenglish.page.util.UnicornClient;
+import com.veldavio.client.UnicornClient;
 import com.veldavio.pushservice.PushManager;
 import com.valrovex.common.base.BaseActivity2;
 import com.valrovex.common.baseapp.AppManager;

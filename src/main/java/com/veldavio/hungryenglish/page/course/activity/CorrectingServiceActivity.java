@@ -72,7 +72,7 @@ public class CorrectingServiceActivity extends BaseActivity2<CorrectingServiceAc
             }
         };
         adapter1.setOnItemClickListener((adapter, view, position) -> {
-            ServiceCheckDetailBean.UsedStampsBean item = adapter.getItem(position);
+            ServiceCheckDetailBean.UsedStampsBean item = (ServiceCheckDetailBean.UsedStampsBean) adapter.getItem(position);
             if (item == null) return;
             // Custom compositions and speaking exams open their own screens. Every other type
             // opens the writing detail.

@@ -185,7 +185,8 @@ public class FeedbackDetailActivity extends BaseActivity2<FeedbackDetailActivity
             recyclerView.setVisibility(View.GONE);
         }
       }
-    }.addChildClickViewIds(R.id.zan_img, R.id.m_num, R.id.ivDel);
+    };
+    adapter.addChildClickViewIds(R.id.zan_img, R.id.m_num, R.id.ivDel);
     rvView.setAdapter(adapter);
     rvView.setLayoutManager(new LinearLayoutManager(this));
     rvView.addItemDecoration(new DividerItemMarginLeft(this));

@@ -210,7 +210,7 @@ public class SendStuQaActivity extends BaseActivity2<SendStuQaPresenter> {
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             if (view.getId() == R.id.delIv) {
                 imageUrls.remove(position);
-                adapter1.setList(imageUrls);
+                adapter.setList(imageUrls);
             }
         });
         // The whole URL list goes to the viewer as a String array, not just the tapped image.

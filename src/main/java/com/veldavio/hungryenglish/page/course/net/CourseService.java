@@ -378,6 +378,18 @@ public interface CourseService {
     Flowable<BaseBean<List<ServiceTypeBean>>> serviceTypeIndex(@Header("accessToken") String accessToken);
 
     /**
+     * 学习服务首页
+     */
+    @GET("hunger/v1/service/index")
+    Flowable<BaseBean<List<ServiceBean>>> serviceIndex(@Header("accessToken") String accessToken, @Query("pageNo") String pageNo, @Query("pageSize") String pageSize);
+
+    /**
+     * 获取服务详情
+     */
+    @GET("hunger/v1/service/services/{serviceId}")
+    Flowable<BaseBean<ServiceDetailBean>> serviceDetail(@Header("accessToken") String accessToken, @Path("serviceId") String serviceId);
+
+    /**
      * 学习书籍首页
      */
     @GET("hunger/v1/book/index")
@@ -475,6 +487,12 @@ public interface CourseService {
      */
     @GET("hunger/v1/personal/book/orders")
     Flowable<BaseBean<List<BookOrderBean>>> bookOrder(@Header("accessToken") String accessToken, @Query("orderStatus") String orderStatus, @Query("pageNo") String pageNo, @Query("pageSize") String pageSize);
+
+    /**
+     * 获取书籍订单支付信息
+     */
+    @POST("hunger/v1/personal/book/orders/{orderId}")
+    Flowable<BaseBean<PayResultBean>> getBookOrderPayInfo(@Header("accessToken") String accessToken, @Path("orderId") String orderId, @Body RequestBody body);
 
     /**
      * 确认收货

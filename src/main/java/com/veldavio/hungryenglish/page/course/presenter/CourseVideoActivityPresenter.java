@@ -69,7 +69,7 @@ public class CourseVideoActivityPresenter extends XPresent<CourseVideoActivity> 
         recyclerView.setLayoutManager(layoutManager = new LinearLayoutManager(getV()));
         adapter1.setOnItemClickListener((adapter, view, position) -> {
             // Opens the detail screen with the clicked CourseVideoBean.
-            CourseVideoDetailActivity.start(getV(), adapter.getItem(position));
+            CourseVideoDetailActivity.start(getV(), (CourseVideoBean) adapter.getItem(position));
 
         });
     }

@@ -89,7 +89,7 @@ public class MyCourseActivityPresenter extends XPresent<MyCourseActivity> {
         // Opens the Q&A list as type 1. The flag passed is always true here, while the comment
         // list below forwards each item's commentStatus.
         dyAdapter.setOnItemClickListener((adapter, view, position) -> {
-            CourseQaBean item = adapter.getItem(position);
+            CourseQaBean item = (CourseQaBean) adapter.getItem(position);
             getV().openQaListPage(
                     item.classQaId,item.startDate,
                     item.endDate,
@@ -110,7 +110,7 @@ public class MyCourseActivityPresenter extends XPresent<MyCourseActivity> {
         };
         // Type 2 forwards item.commentStatus where the question list passes a fixed true.
         dpAdapter.setOnItemClickListener((adapter, view, position) -> {
-            CourseQaBean item = adapter.getItem(position);
+            CourseQaBean item = (CourseQaBean) adapter.getItem(position);
             getV().openQaListPage(
                     item.classQaId,item.startDate,
                     item.endDate,
@@ -229,7 +229,7 @@ public class MyCourseActivityPresenter extends XPresent<MyCourseActivity> {
                 new LinearLayoutManager(getV(), LinearLayoutManager.HORIZONTAL, false));
         videoView.addItemDecoration(new DividerItemVideo(getV()));
         adapter2.setOnItemClickListener((adapter, view, position) -> {
-            CourseVideoDetailActivity.start(getV(), adapter.getItem(position));
+            CourseVideoDetailActivity.start(getV(), (CourseVideoBean) adapter.getItem(position));
         });
 
         adapter3 =
@@ -251,7 +251,7 @@ public class MyCourseActivityPresenter extends XPresent<MyCourseActivity> {
         adapter3.setOnItemClickListener((adapter, view, position) -> {
             getV().startActivity(
                     new Intent(getV(), DocumentDetailActivity.class)
-                            .putExtra("url", adapter.getItem(position).fileUrl));
+                            .putExtra("url", ((CourseClassBean.FilesBean) adapter.getItem(position)).fileUrl));
         });
 
         adapter4 =
@@ -277,7 +277,7 @@ public class MyCourseActivityPresenter extends XPresent<MyCourseActivity> {
         questionView.setAdapter(adapter5);
         questionView.setLayoutManager(new LinearLayoutManager(getV()));
         adapter5.setOnItemClickListener((adapter, view, position) -> {
-            QuestionDetailActivity.start(getV(), adapter.getItem(position));
+            QuestionDetailActivity.start(getV(), (CourseQuestionBean) adapter.getItem(position));
         });
     }
 

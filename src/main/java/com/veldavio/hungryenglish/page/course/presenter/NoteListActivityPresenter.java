@@ -43,7 +43,7 @@ public class NoteListActivityPresenter extends XPresent<NoteListActivity> {
         };
         recyclerView1.setAdapter(adapter1);
         recyclerView1.setLayoutManager(new LinearLayoutManager(getV()));
-        adapter1.setOnItemClickListener((adapter, view, position) -> NoteDetailActivity.start(getV(), adapter.getItem(position)));
+        adapter1.setOnItemClickListener((adapter, view, position) -> NoteDetailActivity.start(getV(), (CourseClassNoteBean) adapter.getItem(position)));
 
         RefreshLoadmoreUtil.setRefreshLayout(getV(), twinklingRefreshLayout,
                 new RefreshListenerAdapter() {

@@ -145,7 +145,7 @@ public class WordFragmentAdapter extends GroupedRecyclerViewAdapter {
         }
         holder.setText(R.id.w_word, item.enCollocation)
                 .setText(R.id.w_des, item.cnCollocation)
-                .setImageResource(R.id.lis_btn_star, mWordDatas.get(childPosition).collectStatus ? R.mipmap.lis_star_sel : R.mipmap.lis_star);
+                .setImageResource(R.id.lis_btn_star, item.collectStatus ? R.mipmap.lis_star_sel : R.mipmap.lis_star);
     }
 
     /**

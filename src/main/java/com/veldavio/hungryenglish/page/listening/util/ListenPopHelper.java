@@ -105,6 +105,16 @@ public class ListenPopHelper {
      */
     static List<String> speedPopList = Arrays.asList("1.5X", "1.25X", "1.0X", "0.8X");
 
+    /** Speed callback: the picked speed's index and label (e.g. "1.5X"). */
+    public interface ListenPopListener extends OnSelectListener {
+        void selectSpeed(int index, String speed);
+
+        @Override
+        default void onSelect(int position, String text) {
+            selectSpeed(position, text);
+        }
+    }
+
     public static BasePopupView showSpeedPop(View atView, int currentIndex, OnSelectListener listener) {
         // The speed list opens above the anchor with radius 0.
         return showListPopView(atView, speedPopList, currentIndex, false, 0, listener);

@@ -45,7 +45,6 @@ public class LookPointDetailsPresenter extends XPresent<LookPointDetailsActivity
     private int mIndex = 0;
     private boolean mAuthStatus;
 
-    @Override
     public void init(TextView tvLookPointDetailsTitle, RecyclerView rvLookPointDetails,
                      TextView mTvWordTitle,
                      TextView mTvWordContent,
@@ -118,7 +117,6 @@ public class LookPointDetailsPresenter extends XPresent<LookPointDetailsActivity
         mTvTranslationContent.setText(opinion.translation);
     }
 
-    @Override
     public void sendPrevious() {
 
         // At the front of the cache the previous item is fetched and inserted at index 0, shifting
@@ -131,7 +129,6 @@ public class LookPointDetailsPresenter extends XPresent<LookPointDetailsActivity
         }
     }
 
-    @Override
     public void sendNext() {
         // The index moves first. If it passes the end of the cache, the fetched detail is inserted
         // there; e.g. with size 3 and index 3 it is appended.
@@ -144,7 +141,6 @@ public class LookPointDetailsPresenter extends XPresent<LookPointDetailsActivity
         }
     }
 
-    @Override
     public void showWord() {
         // Without access, the toggles only show the purchase dialog.
         if (!mAuthStatus) {
@@ -168,7 +164,6 @@ public class LookPointDetailsPresenter extends XPresent<LookPointDetailsActivity
         }
     }
 
-    @Override
     public void showTranslation() {
         if (!mAuthStatus) {
             showLookPointDialog();
@@ -189,7 +184,6 @@ public class LookPointDetailsPresenter extends XPresent<LookPointDetailsActivity
         }
     }
 
-    @Override
     public void showLookPointDialog() {
         ListenPopHelper.showMsgDialogView("提示", "抱歉，只有报名写作课程的用户或购买观点库套餐的用户可查看词伙及翻译，您当前无权限", "", "否", "去咨询", true, "#FFB83F", true, new XPopMsgDialogView.OnMsgDialogClick() {
 

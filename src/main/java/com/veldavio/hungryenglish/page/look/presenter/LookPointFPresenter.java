@@ -21,7 +21,6 @@ public class LookPointFPresenter extends XPresent<LookPointFragment> implements 
     private List<LookPointFBean2> mDatas;
     private int mTopicId;
 
-    @Override
     public void init(RecyclerView rvFLookPoint) {
         rvFLookPoint.setLayoutManager(new LinearLayoutManager(getV().getContext()));
         // Bundle.getInt returns 0 when the key is absent.

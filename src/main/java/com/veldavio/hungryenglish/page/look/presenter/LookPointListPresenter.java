@@ -23,7 +23,6 @@ public class LookPointListPresenter extends XPresent<LookPointListActivity> impl
      */
     private String[] mTitle = {"观点", "相关真题"};
 
-    @Override
     public void init(MagicIndicator tabLayoutLookPointList, ViewPager vpLookPointList) {
         List<Fragment> fragments = new ArrayList<>();
         // Both pages get the same topic id, which is -1 when the extra is missing.

@@ -83,7 +83,7 @@ public class GrammarQADetailActivityPresenter extends XPresent<GrammarQADetailAc
 
                 case R.id.del_img:
                     //删除父评论
-                    delComment(adapter.getItem(position), null, position);
+                    delComment((CommentBean) adapter.getItem(position), null, position);
                     break;
                 default:
                     break;

@@ -95,6 +95,8 @@ public class ThesaurusSearchPresenter extends XPresent<ThesaurusSearchActivity> 
         mRvSearch.setLayoutManager(new LinearLayoutManager(getV()));
         mAdapter = new ThesaurusAdapter(null);
         mRvSearch.setAdapter(mAdapter);
+        // Level-1 categories fill list1 (needed by the sort popup) and load the first page.
+        sendThesaurusSort(mCategoryId, 1);
         initListener();
     }
 

@@ -22,6 +22,7 @@ public class CourseOrderBean {
     public String courseStartTime;
     public String courseEndTime;
     public String courseName;
+    public String className;
     public int classId;
     public int orderId;
     /**

@@ -127,7 +127,7 @@ public class OpinionActivity extends BaseActivity2<OpinionPresenter> {
                     showShortToast("请输入反馈内容");
                     return;
                 }
-                Map<String, String> map = new HashMap<>();
+                Map<String, Object> map = new HashMap<>();
                 map.put("suggestionType", typeList.get(mIndex));
                 map.put("suggestionContent", mEtContent.getText().toString());
                 List<LocalMedia> selList = mSelectImageView.getSelList();

@@ -218,7 +218,7 @@ public class ReadWordAnswerActivity extends BaseActivity2<ReadWordAnswerPresente
                 widgetChoiceOptionItemView.clickAble=true;
                 widgetChoiceOptionItemView.setOptionClickListener(new WidgetChoiceOptionItemView.OptionClickListener() {
                     @Override
-                    public void optionClicked(String option,boolean success) {
+                    public void onClick(String option,boolean success) {
                         if (option.equals(answerBean.question.questionAnswer)) {
                             widgetChoiceOptionItemView.setRight();
 
