@@ -19,7 +19,11 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendStandIn;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -35,6 +39,7 @@ import io.reactivex.schedulers.Schedulers;
 public abstract class AppTestCase {
 
     protected BackendStandIn server;
+    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void startBackend() {
@@ -49,6 +54,15 @@ public abstract class AppTestCase {
 
     @After
     public void stopBackend() {
+        // Destroying the test's activities drops their RxBus subscriptions and AppManager entries,
+        // which are static and would otherwise reach into the next test.
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).destroy();
+            } catch (RuntimeException ignored) {
+                // an activity that cannot be destroyed cleanly still must not fail the test
+            }
+        }
         server.stop();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
@@ -86,7 +100,9 @@ public abstract class AppTestCase {
 
     /** Creates, starts, resumes and shows the activity with the intent (may be null), then idles. */
     protected <T extends Activity> T start(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
+        started.add(controller);
+        T activity = controller.setup().get();
         idle();
         return activity;
     }

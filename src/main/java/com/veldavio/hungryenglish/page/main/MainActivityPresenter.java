@@ -95,7 +95,7 @@ public class MainActivityPresenter extends XPresent<MainActivity> {
         bannerList.add(new ButtonBean(2, R.drawable.main_banner_course_selector, bottomNav.get(2), ""));
         bannerList.add(new ButtonBean(3, R.drawable.main_banner_my_selector, bottomNav.get(3), ""));
 
-        magicIndicator.setBackgroundColor(DarkModeUtil.getMainBmColor());
+        magicIndicator.setBackgroundResource(DarkModeUtil.getMainBmColor());
         commonNavigator = new CommonNavigator(getV());
         // Adjust mode spreads the four tabs evenly across the width.
         commonNavigator.setAdjustMode(true);

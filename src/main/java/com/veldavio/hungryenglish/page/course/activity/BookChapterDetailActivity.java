@@ -178,7 +178,7 @@ public class BookChapterDetailActivity extends BaseActivity2<BookChapterDetailAc
         if (data.selection != null) {
             // The header row carries the section name and is always placed at index 0.
             list.add(new ChapterData(true, data.selection.selectionId, "TEXT", data.selection.selectionName));
-            int i = 0;
+            int i = 1;
             for (ChapterDetailBean.SelectionBean.ParagraphsBean item : data.selection.paragraphs) {
                 if (item.paragraphType.equals("TEXT")) {
                     list.add(new ChapterData(false, 0, item.paragraphType, item.paragraphContent));
@@ -290,7 +290,7 @@ public class BookChapterDetailActivity extends BaseActivity2<BookChapterDetailAc
         });
     }
 
-    // lowest and highest paragraph index holding audio
+    // lowest and highest list index holding audio (the header is index 0, so paragraphs start at 1)
     int auStart = 1000;
     int auEnd = 0;
     boolean audioPrepared = false;
