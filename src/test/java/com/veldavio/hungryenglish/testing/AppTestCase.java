@@ -54,13 +54,19 @@ public abstract class AppTestCase {
 
     @After
     public void stopBackend() {
-        // Destroying the test's activities drops their RxBus subscriptions and AppManager entries,
-        // which are static and would otherwise reach into the next test.
+        // Runs what the test left queued, e.g. ButterKnife's re-enabling of clicks after a click
+        // (a static flag: lost, it would swallow every later click); then destroys the test's
+        // activities, which drops their RxBus subscriptions and AppManager entries (static too).
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (RuntimeException ignored) {
+            // what the test left behind must not fail it here
+        }
         for (int i = started.size() - 1; i >= 0; i--) {
             try {
                 started.get(i).destroy();
             } catch (RuntimeException ignored) {
-                // an activity that cannot be destroyed cleanly still must not fail the test
+                // an activity that cannot be destroyed cleanly must not fail the test either
             }
         }
         server.stop();
