@@ -55,8 +55,9 @@ public abstract class AppTestCase {
     @After
     public void stopBackend() {
         // Runs what the test left queued, e.g. ButterKnife's re-enabling of clicks after a click
-        // (a static flag: lost, it would swallow every later click); then destroys the test's
-        // activities, which drops their RxBus subscriptions and AppManager entries (static too).
+        // (a static flag: lost, it would swallow every later click); then pauses, stops and
+        // destroys the test's activities, as leaving a screen does, which drops their RxBus
+        // subscriptions, AppManager entries and player listeners (static too).
         try {
             shadowOf(Looper.getMainLooper()).idle();
         } catch (RuntimeException ignored) {
@@ -64,7 +65,7 @@ public abstract class AppTestCase {
         }
         for (int i = started.size() - 1; i >= 0; i--) {
             try {
-                started.get(i).destroy();
+                started.get(i).pause().stop().destroy();
             } catch (RuntimeException ignored) {
                 // an activity that cannot be destroyed cleanly must not fail the test either
             }

@@ -254,8 +254,10 @@ public class ShengCunXiaoActivity extends BaseActivity2<ShengCunXiaoDetailPresen
     @Override
     protected void onPause() {
         super.onPause();
-        // Playback is stopped, not paused, whenever the screen leaves the foreground.
+        // Playback is stopped, not paused, whenever the screen leaves the foreground, and this
+        // screen's listener leaves the shared player with it.
         MediaPlayerUtil.getInstance().stop();
+        MediaPlayerUtil.getInstance().removeProgresListener(progressListener);
         lis_btn_play.setSelected(MediaPlayerUtil.getInstance().isPlayIng());
 
     }
