@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -24,54 +23,21 @@ import com.veldavio.hungryenglish.page.discover.view.SearchDiscoverActivity;
 import com.veldavio.hungryenglish.page.discover.view.SynonymsDetailsActivity;
 import com.veldavio.hungryenglish.page.main.MainActivity;
 import com.veldavio.hungryenglish.page.word.widget.TitleToolBar;
-import com.veldavio.hungryenglish.testing.AppTestCase;
+import com.veldavio.hungryenglish.testing.ReferenceTestCase;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-
-import java.time.Duration;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @Config(qualifiers = "w360dp-h1000dp")
-public class DiscoverJobsTest extends AppTestCase {
+public class DiscoverJobsTest extends ReferenceTestCase {
 
-    private static final String OK = "{\"resultStatus\":true,\"errorCode\":null,\"errorMessage\":null,\"resultData\":%s}";
     private static final String INDEX = "{\"prediction\":{\"predictId\":3,\"authStatus\":%s,\"hitTopicNum\":7,\"hitCompositionNum\":5,\"totalExamNum\":40},"
             + "\"articles\":[{\"articleId\":11,\"articleTitle\":\"How to plan an essay\",\"categoryName\":\"写作\"}],"
             + "\"applications\":[{\"articleId\":21,\"articleTitle\":\"Oxford entry guide\"}]}";
-
-    /** Answers reach the app through the main looper, after the calling code has returned, as on a device. */
-    @Before
-    public void answersOnMainLooper() {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
-    }
-
-    private void ok(String method, String path, String data) {
-        answer(method, "/hunger/v1/" + path, String.format(OK, data));
-    }
-
-    private Activity next() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity activity = start(shadowOf(intent).getIntentClass().asSubclass(Activity.class), intent);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return activity;
-    }
-
-    private void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private void tapRow(RecyclerView rv, int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        click(rv.findViewHolderForAdapterPosition(position).itemView);
-    }
 
     /** The Discover tab of the main screen, reached the way MainActivity switches tabs. */
     private MainActivity discoverTab(boolean predictionPaid) {
@@ -97,7 +63,7 @@ public class DiscoverJobsTest extends AppTestCase {
         MainActivity main = discoverTab(true);
         ok("GET", "discovery/predictions/3", "{\"predictTime\":\"2024年6月\",\"predictDetail\":\"预测\",\"greatCompositions\":[{\"greatCompositionId\":1000,\"greatCompositionTitle\":\"Online learning\",\"predictType\":\"MAJOR\"}]}");
         click(main.findViewById(R.id.tv_latest_prediction));
-        Activity prediction = next();
+        Activity prediction = nextLaidOut();
         String shown = text(prediction.getWindow().getDecorView());
         assertTrue(shown, shown.contains("2024年6月预测") && shown.contains("Online learning") && shown.contains("重点"));
         tapRow(prediction.findViewById(R.id.rv_latest_prediction), 0);
@@ -119,12 +85,12 @@ public class DiscoverJobsTest extends AppTestCase {
         ok("GET", "discovery/article/categories", "[{\"categoryId\":4,\"categoryName\":\"写作\"}]");
         ok("GET", "discovery/article/articles", "{\"searchNum\":\"1\",\"totalNum\":\"9\",\"articles\":[{\"articleId\":11,\"articleTitle\":\"How to plan an essay\",\"publishTime\":\"2024-05-01\",\"readNum\":\"30\",\"likeNum\":\"2\"}]}");
         click(main.findViewById(R.id.tv_essence_article));
-        Activity list = next();
+        Activity list = nextLaidOut();
         assertTrue(text(list.getWindow().getDecorView()).contains("本分类下1篇文章，全部9篇文章"));
         assertTrue(server.last("GET", "/hunger/v1/discovery/article/articles").query.contains("sort=NEWEST"));
         ok("GET", "discovery/article/articles/11", "{\"articleId\":11,\"articleTitle\":\"How to plan an essay\",\"author\":\"Li\",\"readNum\":\"31\",\"likeNum\":\"2\",\"articleDetail\":\"<p>Plan first.</p>\",\"comments\":[]}");
         tapRow(list.findViewById(R.id.rv_data), 0);
-        Activity article = next();
+        Activity article = nextLaidOut();
         assertTrue(text(article.getWindow().getDecorView()).contains("作者：Li"));
         ok("POST", "discovery/article/articles/11/like", "\"3\"");
         ok("POST", "discovery/article/articles/11/collect", "null");
@@ -147,11 +113,11 @@ public class DiscoverJobsTest extends AppTestCase {
         MainActivity main = discoverTab(true);
         ok("GET", "discovery/synonym/articles", "{\"totalNum\":1,\"articles\":[{\"articleId\":31,\"articleTitle\":\"affect / effect\",\"groupNo\":\"A\"}]}");
         click(main.findViewById(R.id.tv_distinguishing_synonyms));
-        Activity list = next();
+        Activity list = nextLaidOut();
         assertTrue(text(list.getWindow().getDecorView()).contains("affect / effect"));
         ok("GET", "discovery/synonym/articles/31", "{\"articleId\":31,\"articleTitle\":\"affect / effect\",\"articleDetail\":\"<p>verb / noun</p>\"}");
         tapRow(list.findViewById(R.id.rv_list), 1);
-        SynonymsDetailsActivity details = (SynonymsDetailsActivity) next();
+        SynonymsDetailsActivity details = (SynonymsDetailsActivity) nextLaidOut();
         assertTrue(text(details.getWindow().getDecorView()).contains("affect / effect"));
     }
 
@@ -160,13 +126,13 @@ public class DiscoverJobsTest extends AppTestCase {
         MainActivity main = discoverTab(true);
         ok("GET", "discovery/synonym/articles", "{\"totalNum\":1,\"articles\":[{\"articleId\":31,\"articleTitle\":\"affect / effect\"}]}");
         click(main.findViewById(R.id.tv_search));
-        SearchDiscoverActivity search = (SearchDiscoverActivity) next();
+        SearchDiscoverActivity search = (SearchDiscoverActivity) nextLaidOut();
         EditText box = search.findViewById(R.id.et_search);
         box.setText("affect");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
         assertTrue(server.last("GET", "/hunger/v1/discovery/synonym/articles").query.contains("keyword=affect"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        settle();
         assertTrue(text(search.findViewById(R.id.rv_search)).contains("affect / effect"));
         assertEquals("affect", ((List<?>) Hawk.get("synonym_record")).get(0));
     }
@@ -176,10 +142,10 @@ public class DiscoverJobsTest extends AppTestCase {
         MainActivity main = discoverTab(true);
         ok("GET", "discovery/synonym/articles", "{\"totalNum\":0,\"articles\":[]}");
         click(main.findViewById(R.id.tv_search));
-        SearchDiscoverActivity search = (SearchDiscoverActivity) next();
+        SearchDiscoverActivity search = (SearchDiscoverActivity) nextLaidOut();
         ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        settle();
         assertTrue(text(search.findViewById(R.id.rv_search)).contains("去意见箱反馈"));
     }
 
@@ -188,11 +154,11 @@ public class DiscoverJobsTest extends AppTestCase {
         MainActivity main = discoverTab(true);
         ok("GET", "discovery/application/articles", "[{\"articleId\":21,\"articleTitle\":\"Oxford entry guide\"}]");
         click(main.findViewById(R.id.tv_universities_applying));
-        Activity list = next();
+        Activity list = nextLaidOut();
         assertTrue(text(list.getWindow().getDecorView()).contains("Oxford entry guide"));
         ok("GET", "discovery/application/articles/21", "{\"articleId\":21,\"articleTitle\":\"Oxford entry guide\",\"articleDetail\":\"<p>Apply early.</p>\",\"collectStatus\":false}");
         tapRow(list.findViewById(R.id.rv_institution), 0);
-        InstitutionDetailsActivity details = (InstitutionDetailsActivity) next();
+        InstitutionDetailsActivity details = (InstitutionDetailsActivity) nextLaidOut();
         assertTrue(text(details.getWindow().getDecorView()).contains("Oxford entry guide"));
         ok("POST", "discovery/application/articles/21/collect", "null");
         TitleToolBar bar = details.findViewById(R.id.toolbar);

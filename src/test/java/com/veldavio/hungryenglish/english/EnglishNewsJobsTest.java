@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -20,44 +18,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.veldavio.hungryenglish.R;
 import com.veldavio.hungryenglish.page.english.view.EnglishBurstActivity;
 import com.veldavio.hungryenglish.page.english.view.EnglishDetailsActivity;
-import com.veldavio.hungryenglish.testing.AppTestCase;
+import com.veldavio.hungryenglish.testing.ReferenceTestCase;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-
-import java.time.Duration;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @Config(qualifiers = "w360dp-h1000dp")
-public class EnglishNewsJobsTest extends AppTestCase {
+public class EnglishNewsJobsTest extends ReferenceTestCase {
 
-    private static final String OK = "{\"resultStatus\":true,\"errorCode\":null,\"errorMessage\":null,\"resultData\":%s}";
     private static final String DETAILS = "{\"authStatus\":%s,\"practiceStatus\":null,\"news\":{\"newsId\":7,\"newsTitle\":\"Rain in Spain\",\"newsEnContent\":\"It rains.\",\"newsCnContent\":\"下雨了。\"},\"recommendedList\":[],\"comments\":[]}";
 
-    /** Answers reach the app through the main looper, after the calling code has returned, as on a device. */
-    @Before
-    public void answersOnMainLooper() {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
-    }
-
-    private void ok(String method, String path, String data) {
-        answer(method, "/hunger/v1/" + path, String.format(OK, data));
-    }
-
-    private Activity next() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return start(shadowOf(intent).getIntentClass().asSubclass(Activity.class), intent);
-    }
-
-    private void click(View view) {
-        view.performClick();
-        idle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    @Override
+    protected void click(View view) {
+        super.click(view);
+        settle();
     }
 
     private EnglishBurstActivity openNews() {
@@ -65,7 +41,7 @@ public class EnglishNewsJobsTest extends AppTestCase {
         ok("GET", "news/topics", "[{\"topicId\":3,\"topicName\":\"科技\"}]");
         ok("GET", "news/news", "[{\"newsId\":7,\"newsTitle\":\"Rain in Spain\",\"readNum\":12,\"likeNum\":3}]");
         EnglishBurstActivity activity = start(EnglishBurstActivity.class, null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        settle();
         return activity;
     }
 
@@ -75,7 +51,7 @@ public class EnglishNewsJobsTest extends AppTestCase {
         ok("GET", "news/news/7", String.format(DETAILS, paid));
         click(rv.findViewHolderForAdapterPosition(0).itemView);
         EnglishDetailsActivity details = (EnglishDetailsActivity) next();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        settle();
         return details;
     }
 

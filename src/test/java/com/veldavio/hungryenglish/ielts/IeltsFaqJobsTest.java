@@ -2,11 +2,8 @@ package com.veldavio.hungryenglish.ielts;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,53 +11,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldavio.hungryenglish.R;
 import com.veldavio.hungryenglish.page.ielts.view.IELTSListFragment;
-import com.veldavio.hungryenglish.testing.AppTestCase;
+import com.veldavio.hungryenglish.testing.ReferenceTestCase;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-
-import java.time.Duration;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @Config(qualifiers = "w360dp-h1000dp")
-public class IeltsFaqJobsTest extends AppTestCase {
-
-    private static final String OK = "{\"resultStatus\":true,\"errorCode\":null,\"errorMessage\":null,\"resultData\":%s}";
-
-    /** Answers reach the app through the main looper, after the calling code has returned, as on a device. */
-    @Before
-    public void answersOnMainLooper() {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
-    }
-
-    private void ok(String method, String path, String data) {
-        answer(method, "/hunger/v1/" + path, String.format(OK, data));
-    }
-
-    private Activity next() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity activity = start(shadowOf(intent).getIntentClass().asSubclass(Activity.class), intent);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return activity;
-    }
-
-    private void click(View view) {
-        view.performClick();
-        idle();
-    }
+public class IeltsFaqJobsTest extends ReferenceTestCase {
 
     private Activity openFaqs() {
         storeUser("tok");
         ok("GET", "faq/ielts/categories", "[{\"categoryId\":4,\"categoryName\":\"考试报名\"}]");
         ok("GET", "faq/ielts/faqs", "{\"totalNum\":120,\"conditionTotalNum\":8,\"authStatus\":true,\"dataList\":[{\"faqId\":42,\"question\":\"How to book?\",\"answer\":\"Online.\",\"readNum\":12,\"likeNum\":3}]}");
         IELTSListFragment.start(Robolectric.buildActivity(Activity.class).setup().get());
-        return next();
+        return nextLaidOut();
     }
 
     @Test
@@ -72,7 +38,7 @@ public class IeltsFaqJobsTest extends AppTestCase {
         ok("GET", "faq/ielts/faqs/42", "{\"faqId\":42,\"question\":\"How to book?\",\"answer\":\"Online.\",\"readNum\":13,\"likeNum\":3}");
         RecyclerView rv = list.findViewById(R.id.recycler_view);
         click(rv.findViewHolderForAdapterPosition(0).itemView);
-        Activity detail = next();
+        Activity detail = nextLaidOut();
         assertTrue(text(detail.getWindow().getDecorView()).contains("13阅读"));
         ok("POST", "faq/ielts/faqs/42/like", "null");
         ok("POST", "faq/ielts/faqs/42/collect", "null");
@@ -95,7 +61,7 @@ public class IeltsFaqJobsTest extends AppTestCase {
         ok("GET", "faq/ielts/categories", "[{\"categoryId\":4,\"categoryName\":\"考试报名\"}]");
         ok("GET", "faq/ielts/faqs", "{\"totalNum\":120,\"conditionTotalNum\":1,\"dataList\":[]}");
         IELTSListFragment.start(Robolectric.buildActivity(Activity.class).setup().get(), "visa");
-        next();
+        nextLaidOut();
         String query = server.last("GET", "/hunger/v1/faq/ielts/faqs").query;
         assertTrue(query, query.contains("keyword=visa") && query.contains("categoryId=&"));
     }

@@ -333,10 +333,6 @@ public class ListeningJobsTest extends AppTestCase {
 
     // ---- helpers ----
 
-    private void ok(String method, String path, String data) {
-        answer(method, V1 + path, "{\"resultStatus\":true,\"errorCode\":null,\"errorMessage\":null,\"resultData\":" + data + "}");
-    }
-
     private JsonObject sent(String method, String path) {
         return JsonParser.parseString(server.last(method, V1 + path).body).getAsJsonObject();
     }
@@ -401,12 +397,6 @@ public class ListeningJobsTest extends AppTestCase {
         frame();
         clickRow(fragment(listen, ShengCunListFragment.class).getView(), "At the airport");
         return start(CommonActivity.class, next(listen, CommonActivity.class));
-    }
-
-    /** Taps a view and lets what it starts run (ButterKnife takes one tap per main-loop turn). */
-    private void click(View view) {
-        view.performClick();
-        idle();
     }
 
     /** Lets the next frame lay out views that were just shown. */

@@ -277,10 +277,6 @@ public class LoginJobsTest extends AppTestCase {
         return start(SettingActivity.class, null);
     }
 
-    private static String ok(String data) {
-        return "{\"resultStatus\":true,\"errorCode\":null,\"errorMessage\":null,\"resultData\":" + data + "}";
-    }
-
     private JsonObject sent(String method, String path) {
         return JsonParser.parseString(server.last(method, V1 + path).body).getAsJsonObject();
     }

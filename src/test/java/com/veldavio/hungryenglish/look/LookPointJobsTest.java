@@ -2,11 +2,8 @@ package com.veldavio.hungryenglish.look;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,60 +11,31 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.veldavio.hungryenglish.R;
 import com.veldavio.hungryenglish.page.look.view.activity.LookPointActivity;
 import com.veldavio.hungryenglish.page.look.view.activity.LookPointDetailsActivity;
-import com.veldavio.hungryenglish.testing.AppTestCase;
+import com.veldavio.hungryenglish.testing.ReferenceTestCase;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-
-import java.time.Duration;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @Config(qualifiers = "w360dp-h1000dp")
-public class LookPointJobsTest extends AppTestCase {
-
-    private static final String OK = "{\"resultStatus\":true,\"errorCode\":null,\"errorMessage\":null,\"resultData\":%s}";
-
-    /** Answers reach the app through the main looper, after the calling code has returned, as on a device. */
-    @Before
-    public void answersOnMainLooper() {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
-    }
-
-    private void ok(String path, String data) {
-        answer("GET", "/hunger/v1/" + path, String.format(OK, data));
-    }
-
-    private Activity next() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return start(shadowOf(intent).getIntentClass().asSubclass(Activity.class), intent);
-    }
-
-    private void click(View view) {
-        view.performClick();
-        idle();
-    }
+public class LookPointJobsTest extends ReferenceTestCase {
 
     @Test
     public void job49_topicShowsOpinionsAndPastExams() {
         storeUser("tok");
-        ok("opinion/categories", "[{\"categoryId\":2,\"categoryName\":\"社会\"}]");
-        ok("opinion/topics", "{\"topicTotalNum\":9,\"opinionTotalNum\":30,\"conditionTopicNum\":1,\"conditionOpinionNum\":3,\"dataList\":[{\"topicId\":1000,\"topicName\":\"人际关系\",\"examNum\":200}]}");
-        ok("opinion/topics/1000/opinions", "[{\"groupId\":1,\"groupName\":\"名人名言\",\"opinons\":[{\"opinionId\":11,\"opinionTitle\":\"朋友很重要\"}]}]");
-        ok("opinion/topics/1000/pastexams", "[{\"greatCompositionId\":5,\"greatCompositionTitle\":\"Friendship essay\"}]");
+        ok("GET", "opinion/categories", "[{\"categoryId\":2,\"categoryName\":\"社会\"}]");
+        ok("GET", "opinion/topics", "{\"topicTotalNum\":9,\"opinionTotalNum\":30,\"conditionTopicNum\":1,\"conditionOpinionNum\":3,\"dataList\":[{\"topicId\":1000,\"topicName\":\"人际关系\",\"examNum\":200}]}");
+        ok("GET", "opinion/topics/1000/opinions", "[{\"groupId\":1,\"groupName\":\"名人名言\",\"opinons\":[{\"opinionId\":11,\"opinionTitle\":\"朋友很重要\"}]}]");
+        ok("GET", "opinion/topics/1000/pastexams", "[{\"greatCompositionId\":5,\"greatCompositionTitle\":\"Friendship essay\"}]");
         LookPointActivity activity = start(LookPointActivity.class, null);
         assertTrue(server.last("GET", "/hunger/v1/opinion/topics").query.contains("categoryId=2"));
         RecyclerView rv = activity.findViewById(R.id.rv);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        settle();
         assertTrue(text(rv).contains("真题出现次数：200"));
         click(rv.findViewHolderForAdapterPosition(1).itemView);
         Activity list = next();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        settle();
         String shown = text(list.getWindow().getDecorView());
         assertTrue(shown, shown.contains("人际关系") && shown.contains("名人名言") && shown.contains("朋友很重要"));
         assertTrue(server.last("GET", "/hunger/v1/opinion/topics/1000/pastexams") != null);
@@ -75,7 +43,7 @@ public class LookPointJobsTest extends AppTestCase {
 
     private LookPointDetailsActivity openOpinion(boolean paid) {
         storeUser("tok");
-        ok("opinion/topics/1000/1/opinions/11", "{\"authStatus\":" + paid + ",\"lastOpinionId\":0,\"nextOpinionId\":12,\"opinion\":{\"opinionId\":11,\"opinionContent\":\"Friends matter\",\"collocations\":\"true friend\",\"translation\":\"朋友很重要\"}}");
+        ok("GET", "opinion/topics/1000/1/opinions/11", "{\"authStatus\":" + paid + ",\"lastOpinionId\":0,\"nextOpinionId\":12,\"opinion\":{\"opinionId\":11,\"opinionContent\":\"Friends matter\",\"collocations\":\"true friend\",\"translation\":\"朋友很重要\"}}");
         LookPointDetailsActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), 1, 1000, 11);
         return (LookPointDetailsActivity) next();
     }
@@ -87,7 +55,7 @@ public class LookPointJobsTest extends AppTestCase {
         assertTrue(shown, shown.contains("Friends matter") && shown.contains("true friend") && shown.contains("朋友很重要"));
         click(activity.findViewById(R.id.tv_word_title));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_word_content).getVisibility());
-        ok("opinion/topics/1000/1/opinions/12", "{\"authStatus\":true,\"lastOpinionId\":11,\"nextOpinionId\":0,\"opinion\":{\"opinionId\":12,\"opinionContent\":\"Family first\"}}");
+        ok("GET", "opinion/topics/1000/1/opinions/12", "{\"authStatus\":true,\"lastOpinionId\":11,\"nextOpinionId\":0,\"opinion\":{\"opinionId\":12,\"opinionContent\":\"Family first\"}}");
         click(activity.findViewById(R.id.tv_down));
         assertTrue(text(activity.getWindow().getDecorView()).contains("Family first"));
         assertEquals(View.GONE, activity.findViewById(R.id.group_down).getVisibility());

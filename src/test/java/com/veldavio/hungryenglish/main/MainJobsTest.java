@@ -34,8 +34,6 @@ import java.io.File;
 
 public class MainJobsTest extends AppTestCase {
 
-    private static final String OK = "{\"resultStatus\":true,\"errorCode\":null,\"errorMessage\":null,\"resultData\":%s}";
-
     /** Starts the launcher with a stored user and opens the screen it goes on to. */
     private MainActivity startMain() {
         storeUser("t1");
@@ -112,7 +110,7 @@ public class MainJobsTest extends AppTestCase {
 
     @Test
     public void mainEventSwitchesTabAndMyTabLoads() {
-        answer("GET", "/hunger/v1/personal/index", String.format(OK, "{\"sendWordContent\":\"坚持就是胜利\"}"));
+        answer("GET", "/hunger/v1/personal/index", ok("{\"sendWordContent\":\"坚持就是胜利\"}"));
         MainActivity main = startMain();
         RxBus.getInstance().post(new MainEvent(3));
         idle();

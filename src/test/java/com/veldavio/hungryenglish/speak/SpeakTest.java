@@ -67,10 +67,6 @@ public class SpeakTest extends AppTestCase {
         RecordManager.getInstance().stop();
     }
 
-    private static String ok(String data) {
-        return "{\"resultStatus\":true,\"errorCode\":null,\"errorMessage\":null,\"resultData\":" + data + "}";
-    }
-
     /** Idles, then lets time pass so that pending layout passes and timers run. */
     private void settle(long ms) {
         idle();
@@ -86,7 +82,8 @@ public class SpeakTest extends AppTestCase {
         return condition.getAsBoolean();
     }
 
-    private void click(View view) {
+    @Override
+    protected void click(View view) {
         view.performClick();
         settle(100);
     }

@@ -84,6 +84,22 @@ public abstract class AppTestCase {
         server.answer(method, path, json);
     }
 
+    /** A successful BaseBean answer whose resultData is the given JSON. */
+    protected static String ok(String data) {
+        return "{\"resultStatus\":true,\"errorCode\":null,\"errorMessage\":null,\"resultData\":" + data + "}";
+    }
+
+    /** Stores a successful BaseBean answer for METHOD /hunger/v1/path, e.g. ok("GET", "index", "{...}"). */
+    protected void ok(String method, String path, String data) {
+        answer(method, "/hunger/v1/" + path, ok(data));
+    }
+
+    /** Taps the view and lets the app finish (ButterKnife's debounced clicks re-arm on the main looper). */
+    protected void click(View view) {
+        view.performClick();
+        idle();
+    }
+
     /** Runs the main looper until nothing is left and no new request reaches the server (up to 5 s). */
     protected void idle() {
         ShadowLooper main = shadowOf(Looper.getMainLooper());

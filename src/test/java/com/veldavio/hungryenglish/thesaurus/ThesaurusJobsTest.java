@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -20,14 +18,8 @@ import com.veldavio.hungryenglish.page.thesaurus.view.ThesaurusActivity;
 import com.veldavio.hungryenglish.page.thesaurus.view.ThesaurusDetailsActivity;
 import com.veldavio.hungryenglish.page.thesaurus.view.ThesaurusDetailsHtmlActivity;
 import com.veldavio.hungryenglish.page.thesaurus.view.ThesaurusSearchActivity;
-import com.veldavio.hungryenglish.testing.AppTestCase;
+import com.veldavio.hungryenglish.testing.ReferenceTestCase;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-
-import java.time.Duration;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,39 +29,10 @@ import org.robolectric.shadows.ShadowToast;
 
 /** A tall screen, so the comment lists under the shared title bar have room for their rows. */
 @Config(qualifiers = "w360dp-h1000dp")
-public class ThesaurusJobsTest extends AppTestCase {
+public class ThesaurusJobsTest extends ReferenceTestCase {
 
-    private static final String OK = "{\"resultStatus\":true,\"errorCode\":null,\"errorMessage\":null,\"resultData\":%s}";
     private static final String CATEGORIES = "{\"authStatus\":%s,\"collecationNum\":20000,\"categorys\":[{\"categoryId\":5,\"categoryName\":\"教育\"}]}";
     private static final String LIST = "{\"authStatus\":%s,\"totalNum\":1,\"dataList\":[{\"categoryId\":5,\"categoryName\":\"教育\",\"collocationId\":9,\"enCollocation\":\"make progress\",\"cnCollocation\":\"取得进步\"}]}";
-
-    /** Answers reach the app through the main looper, after the calling code has returned, as on a device. */
-    @Before
-    public void answersOnMainLooper() {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
-    }
-
-    private void ok(String method, String path, String data) {
-        answer(method, "/hunger/v1/" + path, String.format(OK, data));
-    }
-
-    /** Starts the activity the app just asked for. */
-    private Activity next() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return start(shadowOf(intent).getIntentClass().asSubclass(Activity.class), intent);
-    }
-
-    /** Taps and lets the app finish (ButterKnife's debounced clicks re-arm on the main looper). */
-    private void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    /** Lays out pending changes, then taps the row. */
-    private void tapRow(RecyclerView rv, int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        click(rv.findViewHolderForAdapterPosition(position).itemView);
-    }
 
     private static String popupText() {
         return text(ShadowDialog.getLatestDialog().getWindow().getDecorView());
@@ -90,7 +53,7 @@ public class ThesaurusJobsTest extends AppTestCase {
         ThesaurusDetailsHtmlActivity html = (ThesaurusDetailsHtmlActivity) next();
         assertTrue(server.last("GET", "/hunger/v1/collocation/collocations").query.contains("categoryId=5"));
         RecyclerView rv = html.findViewById(R.id.rv);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        settle();
         WebView row = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.th_tv);
         assertEquals("make progress", shadowOf(row).getLastLoadDataWithBaseURL().data);
         assertEquals(View.GONE, html.findViewById(R.id.buy_btn).getVisibility());
@@ -144,7 +107,7 @@ public class ThesaurusJobsTest extends AppTestCase {
         assertTrue(server.last("POST", "/hunger/v1/collocation/collocations/9/collect") != null);
         ok("POST", "collocation/collocations/9/comments/3/like", "null");
         RecyclerView rv = activity.findViewById(R.id.rv_leave);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        settle();
         click(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.m_zan));
         assertTrue(server.last("POST", "/hunger/v1/collocation/collocations/9/comments/3/like") != null);
         ok("POST", "collocation/collocations/9/comments/0", "null");

@@ -2,49 +2,21 @@ package com.veldavio.hungryenglish.video;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldavio.hungryenglish.R;
 import com.veldavio.hungryenglish.page.video.view.VideoActivity;
-import com.veldavio.hungryenglish.testing.AppTestCase;
+import com.veldavio.hungryenglish.testing.ReferenceTestCase;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-
-import java.time.Duration;
-
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @Config(qualifiers = "w360dp-h1000dp")
-public class VideoJobsTest extends AppTestCase {
-
-    private static final String OK = "{\"resultStatus\":true,\"errorCode\":null,\"errorMessage\":null,\"resultData\":%s}";
-
-    /** Answers reach the app through the main looper, after the calling code has returned, as on a device. */
-    @Before
-    public void answersOnMainLooper() {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
-    }
-
-    private void ok(String method, String path, String data) {
-        answer(method, "/hunger/v1/" + path, String.format(OK, data));
-    }
-
-    private void click(View view) {
-        view.performClick();
-        idle();
-    }
+public class VideoJobsTest extends ReferenceTestCase {
 
     @Test
     public void job56_browseAndWatchVideo() {
@@ -53,15 +25,13 @@ public class VideoJobsTest extends AppTestCase {
         ok("GET", "video/categories/2/videos", "{\"num\":1,\"totalNum\":10,\"videos\":[{\"videoId\":5,\"title\":\"Speaking tips\",\"readNum\":9,\"likeNum\":1}]}");
         ok("GET", "video/videos/5", "{\"videoId\":5,\"title\":\"Speaking tips\",\"videoUrl\":\"http://127.0.0.1/v.mp4\",\"recommends\":[{\"videoId\":6,\"title\":\"Part 2 ideas\"}]}");
         VideoActivity list = start(VideoActivity.class, null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        settle();
         String shown = text(list.getWindow().getDecorView());
         assertTrue(shown, shown.contains("本分类下1个视频，全部10个视频") && shown.contains("Speaking tips"));
         assertTrue(server.last("GET", "/hunger/v1/video/categories/2/videos").query.contains("dataType=NEWEST"));
         RecyclerView rv = list.findViewById(R.id.rv_video);
         click(rv.findViewHolderForAdapterPosition(0).itemView);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity details = start(shadowOf(intent).getIntentClass().asSubclass(Activity.class), intent);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Activity details = nextLaidOut();
         assertTrue(text(details.findViewById(R.id.rv_video_details)).contains("Part 2 ideas"));
         ok("POST", "video/videos/5/like", "null");
         ok("POST", "video/videos/5/collect", "null");

@@ -20,10 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Helpers shared by the course tests: answers in the BaseBean wrapping, finding and clicking shown texts. */
 public abstract class CourseTestCase extends AppTestCase {
 
-    protected static String ok(String data) {
-        return "{\"resultStatus\":true,\"errorCode\":null,\"errorMessage\":null,\"resultData\":" + data + "}";
-    }
-
     protected static String fail(String message) {
         return "{\"resultStatus\":false,\"errorCode\":\"E\",\"errorMessage\":\"" + message + "\",\"resultData\":null}";
     }

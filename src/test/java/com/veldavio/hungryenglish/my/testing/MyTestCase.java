@@ -40,10 +40,6 @@ public abstract class MyTestCase extends AppTestCase {
 
     protected static final String V1 = "/hunger/v1/";
 
-    protected static String ok(String data) {
-        return "{\"resultStatus\":true,\"errorCode\":null,\"errorMessage\":null,\"resultData\":" + data + "}";
-    }
-
     /**
      * Answers reach the main thread through its looper, as on a device, so a screen that asks
      * before it has built its views (AccountActivity) gets the answer after initData.
@@ -88,11 +84,6 @@ public abstract class MyTestCase extends AppTestCase {
 
     protected JsonObject sent(String method, String path) {
         return JsonParser.parseString(server.last(method, V1 + path).body).getAsJsonObject();
-    }
-
-    protected void click(View view) {
-        view.performClick();
-        idle();
     }
 
     protected void click(Activity activity, int id) {

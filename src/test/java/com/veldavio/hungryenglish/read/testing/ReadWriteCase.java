@@ -35,11 +35,6 @@ public abstract class ReadWriteCase extends AppTestCase {
 
     private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
-    /** Stores a successful BaseBean answer whose resultData is the given JSON. */
-    protected void ok(String method, String path, String resultData) {
-        answer(method, "/hunger/v1/" + path, "{\"resultStatus\":true,\"errorCode\":null,\"errorMessage\":null,\"resultData\":" + resultData + "}");
-    }
-
     /** Starts the next activity the app asked for, in the order asked (e.g. CommonActivity hosting a fragment). */
     protected Activity next() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
