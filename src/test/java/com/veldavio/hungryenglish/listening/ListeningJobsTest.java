@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -28,6 +30,7 @@ import com.google.gson.JsonParser;
 import com.gzp1124.filltext.FillTextView;
 import com.veldavio.hungryenglish.R;
 import com.veldavio.hungryenglish.page.common.view.CommonActivity;
+import com.veldavio.hungryenglish.page.english.view.EnglishAnswerFragment;
 import com.veldavio.hungryenglish.page.listening.activity.ImageListActivity;
 import com.veldavio.hungryenglish.page.listening.activity.ListenActivity;
 import com.veldavio.hungryenglish.page.listening.activity.ListeningDetailActivity;
@@ -221,12 +224,24 @@ public class ListeningJobsTest extends AppTestCase {
 
     @Test
     public void job19_bbcTranscriptBlanksCheckedAndImagesOpen() throws Exception {
+        ok("GET", "news/news/71/questions", "[{\"questionId\":5,\"question\":\"What pollutes the oceans?\",\"answerAnalysis\":\"Plastic does.\"}]");
+        ok("POST", "news/news/71/questions", "null");
         ListeningDetailActivity detail = openBBC(false);
         String tabs = text(detail.getWindow().getDecorView());
         assertTrue(tabs, tabs.contains("题目") && tabs.contains("原文") && tabs.contains("口语拓展") && tabs.contains("知识点"));
-        assertTrue(server.last("GET", V1 + "news/news/71/questions/0").query.contains("questionType=BBC"));
+        assertTrue(server.last("GET", V1 + "news/news/71/questions").query.contains("questionType=BBC"));
+        assertTrue(text(fragment(detail, EnglishAnswerFragment.class).getView()).contains("What pollutes the oceans?"));
+
+        TextView button = detail.findViewById(R.id.ar_lin_fanyi2);
+        assertEquals("答案", button.getText().toString());
+        click(button);
+        assertEquals(JsonParser.parseString("[{\"questionType\":\"BBC\",\"userAnswer\":\"  \",\"questionId\":5,\"homeworkId\":\"\",\"correctStatus\":false}]"),
+                JsonParser.parseString(server.last("POST", V1 + "news/news/71/questions").body));
+        assertTrue(textIn(fragment(detail, QuestionAnalysisFragment.class).getView(), R.id.q_jiexi).contains("Plastic does."));
 
         clickText(detail.getWindow().getDecorView(), "原文");
+        assertEquals("翻译", button.getText().toString());
+        assertTrue(button.isShown());
         View page = fragment(detail, BBCYuanWenFragment.class).getView();
         WebView sentence = page.findViewById(R.id.webview);
         assertTrue(shadowOf(sentence).getLastLoadDataWithBaseURL().data.contains("Plastic <u><span class=\"myinput\""));
@@ -267,8 +282,11 @@ public class ListeningJobsTest extends AppTestCase {
     @Test
     public void job20_gatedTabsShowNoPermissionPopupToUnenrolledUser() {
         ListeningDetailActivity detail = openBBC(false);
-        clickText(detail.getWindow().getDecorView(), "知识点");
-        assertEquals(0, detail.viewPager.getCurrentItem());
+        clickText(detail.getWindow().getDecorView(), "原文");
+        swipeLeft(detail.viewPager);
+        assertEquals(1, detail.viewPager.getCurrentItem());
+        clickText(detail.getWindow().getDecorView(), "口语拓展");
+        assertEquals(1, detail.viewPager.getCurrentItem());
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("只有报名听说天天练课程的用户"));
         clickInDialog("立即购买");
         assertTrue(detail.isFinishing());
@@ -405,6 +423,22 @@ public class ListeningJobsTest extends AppTestCase {
         idle();
     }
 
+    /** A finger dragged from right to left across the pager, as a user turns to the next page. */
+    private void swipeLeft(View pager) {
+        // First the pager scrolls to its current page, as the frames after a tab tap do.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll();
+        long t = SystemClock.uptimeMillis();
+        float x = pager.getWidth() * 0.9f;
+        float y = pager.getHeight() / 2f;
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 8; i++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x - i * pager.getWidth() * 0.1f, y, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 90, MotionEvent.ACTION_UP, x - pager.getWidth() * 0.8f, y, 0));
+        frame();
+    }
+
     /** Types into a search box and presses the keyboard's search key. */
     private void search(View searchView, String keyword) {
         EditText edit = searchView.findViewById(R.id.search_edit);
@@ -430,7 +464,7 @@ public class ListeningJobsTest extends AppTestCase {
         root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
         for (View v : found) {
             if (label.contentEquals(((TextView) v).getText())) {
-                v.performClick();
+                tap(v);
             }
         }
         idle();

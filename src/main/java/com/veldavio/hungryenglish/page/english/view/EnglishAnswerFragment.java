@@ -163,6 +163,9 @@ public class EnglishAnswerFragment extends BaseFragment2<EnglishAnswerPresenter>
             ReportErrorFragment.start(getContext(), "英文爆料", newsId + "", UploadErrorReq.ErrorType.NEWS);
         });
         getP().getAnswer(0, false);
+        if (isBBCPage) {
+            getP().getAnswers(0, false);
+        }
         webview.setVerticalScrollBarEnabled(false);
         webview.setHorizontalScrollBarEnabled(false);
         webview.getSettings().setJavaScriptEnabled(true);

@@ -233,7 +233,7 @@ public class ListeningDetailActivityPresenter extends XPresent<ListeningDetailAc
         getV().showVoiceMenuLayout(fragment instanceof ListeningDetailActivity.ShowVoiceReadLayout);
         getV().showFanYi2(fragment instanceof BBCYuanWenFragment||fragment instanceof EnglishAnswerFragment);
         getV().showEngAns(fragment instanceof EnglishAnswerFragment);
-        getV().showPanYi(fragment instanceof ArticleFragment||fragment instanceof BBCYuanWenFragment);
+        getV().showPanYi(fragment instanceof ArticleFragment||fragment instanceof BBCYuanWenFragment||fragment instanceof EnglishAnswerFragment);
     }
 
 
