@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.veldavio.hungryenglish.R;
 import com.veldavio.hungryenglish.page.common.view.CommonActivity;
 import com.veldavio.hungryenglish.page.listening.fragment.SoundRecordListFragment;
+import com.veldavio.hungryenglish.page.listening.util.MediaPlayerUtil;
 import com.veldavio.hungryenglish.page.speak.activity.SpeakActivity;
 import com.veldavio.hungryenglish.page.speak.data.bean.UploadPartAnswer;
 import com.veldavio.hungryenglish.page.speak.fragment.MockExamDetailFragment;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -84,7 +86,7 @@ public class SpeakTest extends AppTestCase {
 
     @Override
     protected void click(View view) {
-        view.performClick();
+        tap(view);
         settle(100);
     }
 
@@ -277,12 +279,16 @@ public class SpeakTest extends AppTestCase {
     public void job27_recordingsCanBeLikedDeletedAndOpened() {
         answer("GET", P + "parts/7/part2", ok("{\"questionInfo\":{\"subject\":\"Describe a gift\",\"freeCorrectNum\":1}}"));
         answer("GET", P + "parts/7/myanswers", ok("[{\"answerId\":31,\"username\":\"Tester\",\"audioUrl\":\"https://oss/m.wav\","
-                + "\"audioDuration\":20,\"practiceStatus\":\"CORRECTED\",\"totalScore\":\"6.5\"}]"));
+                + "\"audioDuration\":20,\"practiceStatus\":\"CORRECTED\",\"totalScore\":\"6.5\"},"
+                + "{\"answerId\":33,\"username\":\"Tester\",\"audioUrl\":\"https://oss/n.wav\",\"audioDuration\":10}]"));
         answer("GET", P + "parts/7/answers", ok("[{\"answerId\":32,\"username\":\"Amy\",\"likeNum\":4,\"likeStatus\":false,"
                 + "\"audioUrl\":\"https://oss/a.wav\",\"audioDuration\":30}]"));
         answer("POST", P + "parts/answers/like", ok("null"));
-        answer("DELETE", P + "parts/answers/31", ok("null"));
-        answer("GET", P + "parts/myanswers/31/correctdetail", ok("{}"));
+        answer("DELETE", P + "parts/answers/33", ok("null"));
+        answer("GET", P + "parts/myanswers/31/correctdetail", ok("{\"answerId\":31,\"username\":\"Tester\",\"createTime\":\"2024-01-02\","
+                + "\"audioUrl\":\"https://oss/m.wav\",\"audioDuration\":20,\"teacherAudioUrl\":\"https://oss/t.wav\",\"teacherAudioDuration\":\"15\","
+                + "\"totalScore\":6.5,\"ccScore\":7,\"trScore\":6,\"graScore\":5.5,\"lrScore\":7.5,"
+                + "\"ccScoringRubric\":[{\"scoreRule\":\"Speaks at length\",\"analysis\":\"Few pauses\",\"chooseStatus\":true}]}"));
         FragmentActivity detail = openTopic(1);
         View mine = detail.findViewById(R.id.my_list_framelayout);
         View all = detail.findViewById(R.id.all_list_framelayout);
@@ -293,12 +299,21 @@ public class SpeakTest extends AppTestCase {
         assertEquals("5", ((TextView) row(all, R.id.recycler_view2, 0).findViewById(R.id.zan_num)).getText().toString());
 
         click(row(mine, R.id.recycler_view2, 0).findViewById(R.id.open_detail));
-        assertTrue(fragment(next(detail)) instanceof MySoundRecordDetailFragment);
+        FragmentActivity record = next(detail);
+        assertTrue(fragment(record) instanceof MySoundRecordDetailFragment);
         assertTrue(server.last("GET", P + "parts/myanswers/31/correctdetail").query.contains("partType=PART2"));
+        String shown = text(root(record));
+        assertTrue(shown, shown.contains("2024-01-02") && shown.contains("6.5分") && shown.contains("CC评分") && shown.contains("7.0")
+                && shown.contains("TR评分") && shown.contains("6.0") && shown.contains("GRA评分") && shown.contains("5.5")
+                && shown.contains("LR评分") && shown.contains("7.5") && shown.contains("Speaks at length"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://oss/t.wav"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        click(record.findViewById(R.id.teacher_sound));
+        assertTrue(MediaPlayerUtil.getInstance().isPlayIng());
 
-        click(row(mine, R.id.recycler_view2, 0).findViewById(R.id.icon_more_dian));
+        // A corrected recording can't be deleted; the other one can.
+        click(row(mine, R.id.recycler_view2, 1).findViewById(R.id.icon_more_dian));
         click(dialog().findViewById(R.id.ei_del));
-        assertTrue(server.last("DELETE", P + "parts/answers/31").query.contains("partType=PART2"));
+        assertTrue(server.last("DELETE", P + "parts/answers/33").query.contains("partType=PART2"));
 
         click(mine.findViewById(R.id.sr_more));
         FragmentActivity full = next(detail);
