@@ -78,7 +78,7 @@ public class CourseShopTest extends CourseTestCase {
         ClassDetailActivity course = start(ClassDetailActivity.class, new Intent().putExtra("courseId", 7));
         assertTrue(shown(course).contains("500-900"));
         click(course, "立即购买");
-        ShadowDialog.getLatestDialog().findViewById(R.id.mRbDfk).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.mRbDfk));
         clickDialog("确定");
         assertTrue(shownDialog().contains("购买须知内容"));
         clickDialog("我已阅读并同意");
@@ -183,7 +183,7 @@ public class CourseShopTest extends CourseTestCase {
         click(chapter, "写评论");
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) sheet.findViewById(R.id.c_et)).setText("很有用");
-        sheet.findViewById(R.id.submit).performClick();
+        tap(sheet.findViewById(R.id.submit));
         idle();
         assertEquals("{\"commentContent\":\"很有用\"}", server.last("POST", "/hunger/v1/book/books/4/selections/1/comments/0").body);
     }
@@ -198,7 +198,7 @@ public class CourseShopTest extends CourseTestCase {
         MainActivity main = mainTab(2);
         click(main, "学员反馈");
         ((EditText) main.findViewById(R.id.edContent)).setText("7分");
-        main.findViewById(R.id.ivSearch).performClick();
+        tap(main.findViewById(R.id.ivSearch));
         idle();
         assertTrue(server.last("GET", "/hunger/v1/feedback/index").query.contains("keyword=7分"));
         click(main, "7分经验");

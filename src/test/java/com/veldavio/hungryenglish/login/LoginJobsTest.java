@@ -282,7 +282,7 @@ public class LoginJobsTest extends AppTestCase {
     }
 
     private void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        tap(activity.findViewById(id));
         idle();
     }
 
@@ -302,7 +302,7 @@ public class LoginJobsTest extends AppTestCase {
         dialog.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
         for (View v : found) {
             if (label.contentEquals(((TextView) v).getText())) {
-                v.performClick();
+                tap(v);
             }
         }
         idle();

@@ -57,7 +57,7 @@ public class MainJobsTest extends AppTestCase {
 
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(text(privacy.getWindow().getDecorView()).contains("《隐私政策》"));
-        privacy.findViewById(R.id.d_cancel).performClick();
+        tap(privacy.findViewById(R.id.d_cancel));
         idle();
 
         assertNull(DataManager.getUserData());
@@ -75,7 +75,7 @@ public class MainJobsTest extends AppTestCase {
                 "现在完成时和一般过去时怎么区分？", "雅思成绩有效期多久？"}) {
             assertTrue(s, shown.contains(s));
         }
-        ((ViewGroup) home.findViewById(R.id.english_lin)).getChildAt(1).performClick();
+        tap(((ViewGroup) home.findViewById(R.id.english_lin)).getChildAt(1));
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(EnglishDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(12, detail.getIntExtra("extra_english_news_id", 0));
@@ -84,7 +84,7 @@ public class MainJobsTest extends AppTestCase {
     @Test
     public void job12_customerServiceOpensQiyuChat() {
         MainActivity main = startMain();
-        tab(main, "homeFragment").getView().findViewById(R.id.home_notice).performClick();
+        tap(tab(main, "homeFragment").getView().findViewById(R.id.home_notice));
         assertEquals("在线客服暂不可用", ShadowToast.getTextOfLatestToast());
     }
 

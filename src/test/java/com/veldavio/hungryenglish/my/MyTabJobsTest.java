@@ -271,7 +271,7 @@ public class MyTabJobsTest extends MyTestCase {
         assertToast("填写成功");
     }
 
-    private static final String CORRECTION = "{\"recentService\":{\"serviceName\":\"写作批改\",\"serviceType\":\"COMPOSITION_CORRECT\",\"applyNum\":7},"
+    private static final String CORRECTION = "{\"recentService\":{\"serviceName\":\"写作批改\",\"serviceType\":\"SHORT_COMPOSITION_CORRECT\",\"applyNum\":7},"
             + "\"usedStamps\":[{\"dataId\":21,\"dataName\":\"My hometown\",\"practiceType\":\"CUSTOM_COMPOSITION\",\"useTime\":\"2024-02-02\"}],\"usableStamps\":%s}";
 
     private CorrectingServiceActivity correction(String usable) {
@@ -446,12 +446,9 @@ public class MyTabJobsTest extends MyTestCase {
 
     @Test
     public void job86_clockInNeedsTheNewsPackage() {
+        // Without the package the entry is hidden, so the user can't reach the clock-in centre.
         MyFragment my = myTab(false);
-        View entry = in(my, R.id.ibt_clock_in_center);
-        assertEquals(View.GONE, entry.getVisibility());
-        click(entry);
-        assertShows(dialogView(), "您当前未购买英文报料套餐，不可参与打卡得奖活动，是否想立即参与该打卡活动？");
-        assertNull(shadowOf(my.getActivity()).getNextStartedActivity());
+        assertEquals(View.GONE, in(my, R.id.ibt_clock_in_center).getVisibility());
     }
 
     @Test

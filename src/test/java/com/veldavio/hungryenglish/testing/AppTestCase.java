@@ -96,8 +96,17 @@ public abstract class AppTestCase {
 
     /** Taps the view and lets the app finish (ButterKnife's debounced clicks re-arm on the main looper). */
     protected void click(View view) {
-        view.performClick();
+        tap(view);
         idle();
+    }
+
+    /** Taps the view as a user can: it must be shown, with a width and a height. */
+    protected static void tap(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("a user can't tap " + view + " (shown " + view.isShown() + ", "
+                    + view.getWidth() + " x " + view.getHeight() + ")");
+        }
+        view.performClick();
     }
 
     /** Runs the main looper until nothing is left and no new request reaches the server (up to 5 s). */

@@ -61,7 +61,7 @@ public abstract class CourseTestCase extends AppTestCase {
         while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        (row.getParent() instanceof RecyclerView ? row : v).performClick();
+        tap(row.getParent() instanceof RecyclerView ? row : v);
         idle();
     }
 
@@ -71,12 +71,12 @@ public abstract class CourseTestCase extends AppTestCase {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.findViewById(id).performClick();
+        tap(row.findViewById(id));
         idle();
     }
 
     protected void clickId(Activity a, int id) {
-        a.findViewById(id).performClick();
+        tap(a.findViewById(id));
         idle();
     }
 

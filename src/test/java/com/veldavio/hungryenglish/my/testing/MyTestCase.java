@@ -156,7 +156,7 @@ public abstract class MyTestCase extends AppTestCase {
 
     /** Taps OK in the latest alert dialog (the date and time pickers). */
     protected void confirmAlert() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         idle();
     }
 

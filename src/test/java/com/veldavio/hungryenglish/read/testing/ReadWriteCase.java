@@ -97,7 +97,7 @@ public abstract class ReadWriteCase extends AppTestCase {
 
     /** Taps the view with this id name and lets the app answer. */
     protected void tap(Activity activity, String idName) {
-        view(activity, idName).performClick();
+        tap(view(activity, idName));
         idle();
     }
 
@@ -107,7 +107,7 @@ public abstract class ReadWriteCase extends AppTestCase {
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        tap(v);
         idle();
     }
 
@@ -124,7 +124,7 @@ public abstract class ReadWriteCase extends AppTestCase {
     protected void tapPopup(String idName) {
         Dialog dialog = popup();
         int id = dialog.getContext().getResources().getIdentifier(idName, "id", dialog.getContext().getPackageName());
-        dialog.findViewById(id).performClick();
+        tap(dialog.findViewById(id));
         idle();
     }
 
@@ -149,7 +149,7 @@ public abstract class ReadWriteCase extends AppTestCase {
                 row = (View) row.getParent();
             }
         }
-        row.performClick();
+        tap(row);
         // A tab scrolls its pager smoothly; nothing draws here, so step the pagers' scroll by hand.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         settlePagers(root.getRootView());
