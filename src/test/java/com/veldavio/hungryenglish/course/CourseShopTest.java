@@ -183,8 +183,7 @@ public class CourseShopTest extends CourseTestCase {
         click(chapter, "写评论");
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) sheet.findViewById(R.id.c_et)).setText("很有用");
-        tap(sheet.findViewById(R.id.submit));
-        idle();
+        click(sheet.findViewById(R.id.submit));
         assertEquals("{\"commentContent\":\"很有用\"}", server.last("POST", "/hunger/v1/book/books/4/selections/1/comments/0").body);
     }
 
@@ -198,8 +197,7 @@ public class CourseShopTest extends CourseTestCase {
         MainActivity main = mainTab(2);
         click(main, "学员反馈");
         ((EditText) main.findViewById(R.id.edContent)).setText("7分");
-        tap(main.findViewById(R.id.ivSearch));
-        idle();
+        click(main.findViewById(R.id.ivSearch));
         assertTrue(server.last("GET", "/hunger/v1/feedback/index").query.contains("keyword=7分"));
         click(main, "7分经验");
         FeedbackDetailActivity detail = next(main, FeedbackDetailActivity.class);

@@ -282,8 +282,7 @@ public class LoginJobsTest extends AppTestCase {
     }
 
     private void click(Activity activity, int id) {
-        tap(activity.findViewById(id));
-        idle();
+        click(activity.findViewById(id));
     }
 
     private static void type(Activity activity, int id, String text) {

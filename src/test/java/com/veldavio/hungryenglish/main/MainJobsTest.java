@@ -57,8 +57,7 @@ public class MainJobsTest extends AppTestCase {
 
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(text(privacy.getWindow().getDecorView()).contains("《隐私政策》"));
-        tap(privacy.findViewById(R.id.d_cancel));
-        idle();
+        click(privacy.findViewById(R.id.d_cancel));
 
         assertNull(DataManager.getUserData());
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

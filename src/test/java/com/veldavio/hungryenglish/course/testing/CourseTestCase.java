@@ -61,8 +61,7 @@ public abstract class CourseTestCase extends AppTestCase {
         while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        tap(row.getParent() instanceof RecyclerView ? row : v);
-        idle();
+        click(row.getParent() instanceof RecyclerView ? row : v);
     }
 
     /** Clicks the view with this id inside the list row that shows text. */
@@ -71,13 +70,11 @@ public abstract class CourseTestCase extends AppTestCase {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        tap(row.findViewById(id));
-        idle();
+        click(row.findViewById(id));
     }
 
     protected void clickId(Activity a, int id) {
-        tap(a.findViewById(id));
-        idle();
+        click(a.findViewById(id));
     }
 
     private static View find(View v, String text) {

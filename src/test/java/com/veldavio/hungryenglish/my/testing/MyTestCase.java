@@ -156,8 +156,7 @@ public abstract class MyTestCase extends AppTestCase {
 
     /** Taps OK in the latest alert dialog (the date and time pickers). */
     protected void confirmAlert() {
-        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-        idle();
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Page `index` of the activity's pager (the fragments shown in a ViewPager, in the order added). */

@@ -97,8 +97,7 @@ public abstract class ReadWriteCase extends AppTestCase {
 
     /** Taps the view with this id name and lets the app answer. */
     protected void tap(Activity activity, String idName) {
-        tap(view(activity, idName));
-        idle();
+        click(view(activity, idName));
     }
 
     /** Taps the list row that holds the first view with this id name. */
@@ -107,8 +106,7 @@ public abstract class ReadWriteCase extends AppTestCase {
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
-        tap(v);
-        idle();
+        click(v);
     }
 
     /** The popup shown last (XPopup shows its popups in a Dialog). */
@@ -124,8 +122,7 @@ public abstract class ReadWriteCase extends AppTestCase {
     protected void tapPopup(String idName) {
         Dialog dialog = popup();
         int id = dialog.getContext().getResources().getIdentifier(idName, "id", dialog.getContext().getPackageName());
-        tap(dialog.findViewById(id));
-        idle();
+        click(dialog.findViewById(id));
     }
 
     /** Taps the text in the popup shown last (its list row, or the view listening for taps). */
