@@ -34,6 +34,7 @@ public class MyApplication extends BaseApplication {
     public static PayResultActivity.PayResultShowData payResultShowData;
 
     private TICManager mTIC;
+    private boolean thirdSDKStarted;
 
     public TICManager getTICManager() {
         return mTIC;
@@ -41,7 +42,8 @@ public class MyApplication extends BaseApplication {
 
     /**
      * Third-party SDKs start only after user consent. If consent comes later, initThirdSDK must be
-     * called then, because this method does not retry.
+     * called then, because this method does not retry: MainActivity calls it when the privacy
+     * notice after a login is accepted.
      */
     @Override
     protected void initSDK() {
@@ -60,6 +62,11 @@ public class MyApplication extends BaseApplication {
     }
 
     public  void initThirdSDK() {
+        // Once per process: a user stored at start got them in initSDK and may log in again.
+        if (thirdSDKStarted) {
+            return;
+        }
+        thirdSDKStarted = true;
         RecordManager.getInstance().init(this, false);
         // Recordings go to the app-private files directory, for example <filesDir>/AUDIO/, not to
         // the external SAVE_AUDIO_PATH.

@@ -1,5 +1,6 @@
 package com.veldavio.hungryenglish.ielts;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldavio.hungryenglish.R;
 import com.veldavio.hungryenglish.page.ielts.view.IELTSListFragment;
+import com.veldavio.hungryenglish.page.login.view.LoginActivity;
 import com.veldavio.hungryenglish.testing.ReferenceTestCase;
 
 import org.junit.Test;
@@ -64,5 +66,30 @@ public class IeltsFaqJobsTest extends ReferenceTestCase {
         nextLaidOut();
         String query = server.last("GET", "/hunger/v1/faq/ielts/faqs").query;
         assertTrue(query, query.contains("keyword=visa") && query.contains("categoryId=&"));
+    }
+
+    @Test
+    public void job54_commentPicturesShowAfterTheFirstLoginIsAccepted() {
+        ok("POST", "account/login/password", "{\"accessToken\":\"t54\",\"accountId\":7}");
+        Activity login = start(LoginActivity.class, null);
+        click(login.findViewById(R.id.p_lin));
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.et_login_password)).setText("abc");
+        click(login.findViewById(R.id.ibt_login));
+        Activity main = nextLaidOut();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.d_ok));
+
+        ok("GET", "faq/ielts/categories", "[{\"categoryId\":4,\"categoryName\":\"考试报名\"}]");
+        ok("GET", "faq/ielts/faqs", "{\"dataList\":[{\"faqId\":42,\"question\":\"How to book?\"}]}");
+        ok("GET", "faq/ielts/faqs/42", "{\"faqId\":42,\"question\":\"How to book?\",\"comments\":[{\"commentId\":1,\"imageUrl\":\"a.png,b.png\"}]}");
+        click(main.findViewById(R.id.yasi_more));
+        Activity list = nextLaidOut();
+        tapRow(list.findViewById(R.id.recycler_view), 0);
+        RecyclerView comments = nextLaidOut().findViewById(R.id.recycler_view);
+        settle();
+        RecyclerView pictures = comments.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivRv);
+        settle();
+        assertEquals(2, pictures.getChildCount());
+        assertTrue(pictures.getChildAt(1).findViewById(R.id.ivImage).isShown());
     }
 }

@@ -373,9 +373,14 @@ public class MyTabJobsTest extends MyTestCase {
         GlossaryDetailsActivity details = follow(glossary, GlossaryDetailsActivity.class);
         assertShows(list(details, R.id.rv_details), "abandon", "ability");
         click(details.findViewById(R.id.bar).findViewById(R.id.iv_right));
-        click(details, R.id.tv_all);
+        RecyclerView words = list(details, R.id.rv_details);
+        clickInRow(words, 0, R.id.iv_select);
         click(details, R.id.tv_num);
-        assertEquals("[41,42]", sent("POST", "personal/words/batch").get("wordIds").toString());
+        assertEquals("[41]", sent("POST", "personal/words/batch").get("wordIds").toString());
+        assertShows(words, "ability");
+        assertEquals("删除（0）", textOf(details, R.id.tv_num));
+        clickInRow(words, 0, R.id.iv_select);
+        assertEquals("删除（1）", textOf(details, R.id.tv_num));
     }
 
     @Test

@@ -12,6 +12,7 @@ import cn.droidlover.xdroidmvp.net.NetError;
 
 import com.qiyukf.unicorn.api.Unicorn;
 import com.veldavio.hungryenglish.R;
+import com.veldavio.hungryenglish.app.MyApplication;
 import com.veldavio.hungryenglish.data.DataManager;
 import com.veldavio.hungryenglish.page.course.event.MainEvent;
 import com.veldavio.hungryenglish.page.listening.util.ListenPopHelper;
@@ -92,11 +93,14 @@ public class MainActivity extends BaseActivity2<MainActivityPresenter> {
             // The flag is reset before the popup opens, so the privacy notice shows once per
             // login.
             BaseApplication.fromLogin=false;
-            // Declining the privacy notice logs the user out and closes the other screens.
+            // Declining the privacy notice logs the user out and closes the other screens;
+            // accepting it is the consent that the third-party SDKs wait for.
             ListenPopHelper.showYinSiPop(isOk -> {
                 if(!isOk){
                     tuichu();
                     finish();
+                }else{
+                    MyApplication.myApp.initThirdSDK();
                 }
             });
         }

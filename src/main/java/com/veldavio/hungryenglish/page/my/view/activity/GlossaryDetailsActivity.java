@@ -197,7 +197,7 @@ public class GlossaryDetailsActivity extends BaseActivity2<GlossaryDetailsPresen
 
         LogUtils.d("list" + data.size());
         mAdapter.notifyDataSetChanged();
-        total = mAdapter.getData().size();
+        total = 0;
         setTotal(String.valueOf(total));
 
     }
