@@ -16,6 +16,7 @@ import com.tencent.teduboard.log.BoardLog;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Sends whiteboard payloads to a group and hands received ones to a listener that is held only
@@ -122,7 +123,7 @@ public class IMChannel {
                 if (listenerRef != null) {
                     MessageListener l = listenerRef.get();
                     if (l != null) {
-                        l.onSendMessageFailed(a, code, desc);
+                        l.onSendMessageFailed(groupId, code, desc);
                         BoardLog.error("IMChannel", "IMChannel: sendMessage onError:" + code + " errmsg:" + desc);
                     }
                 }
@@ -133,7 +134,7 @@ public class IMChannel {
                 if (listenerRef != null) {
                     MessageListener l = listenerRef.get();
                     if (l != null) {
-                        l.onSendMessageSucc(a);
+                        l.onSendMessageSucc(groupId);
                     }
                 }
                 Log.i("IMChannel", "IMChannel: sendMessage onSuccess:");
@@ -182,7 +183,7 @@ public class IMChannel {
             extsInfo = g.a(extObject);
 
         String fromID = a_2.a(f.a(msg));
-        // The sender id is passed where a group id is expected, for file elements too.
+        // The sender id travels in the groupId parameter, for file elements too.
         String groupId = fromID;
 
         int count = f.b(msg).intValue();
@@ -224,7 +225,7 @@ public class IMChannel {
     
     private void handleFileElem(String conversationId, String groupId, Object elem) {
         BoardLog.error("IMChannel", "IMChannel: handleFileElemMessasge  " + conversationId + ", gid: " + groupId);
-        String fileName = String.valueOf(System.currentTimeMillis());
+        String fileName = String.valueOf(System.currentTimeMillis()) + "_" + UUID.randomUUID().toString();
         String filePath = this.fileStore.a(fileName);
         d.a(elem, filePath, new FileDownloadCallback(this, conversationId, groupId, fileName));
     }
@@ -243,7 +244,7 @@ public class IMChannel {
             MessageListener l = this.listenerRef.get();
             if (msg != null && msg.length > 0 && l != null) {
                 String text = new String(msg,"UTF-8");
-                l.onRecieveMessage(conversationId, groupId, text);
+                l.onRecieveMessage(groupId, conversationId, text);
             }
           } catch (Exception e) {
               e.printStackTrace();
