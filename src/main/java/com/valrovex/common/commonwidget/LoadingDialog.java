@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
+import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -50,7 +51,19 @@ public class LoadingDialog {
         tv.setPadding(0, ConvertUtils.dp2px(10), 0, 0);
         box.addView(tv);
 
-        Dialog dialog = new Dialog(context);
+        final Dialog dialog = new Dialog(context);
+        box.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (mLoadingDialog == dialog) {
+                    mLoadingDialog = null;
+                }
+            }
+        });
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(box);
         Window window = dialog.getWindow();
