@@ -59,6 +59,16 @@ public class EasyPopup extends PopupWindow {
     @Override
     public void showAtLocation(View parent, int gravity, int x, int y) {
         super.showAtLocation(parent, gravity, x, y);
+        applyDim();
+    }
+
+    @Override
+    public void showAsDropDown(View anchor, int xoff, int yoff) {
+        super.showAsDropDown(anchor, xoff, yoff);
+        applyDim();
+    }
+
+    private void applyDim() {
         if (!mBackgroundDimEnable || getContentView() == null) return;
         // The popup's own window gets FLAG_DIM_BEHIND, which darkens everything under it.
         View container = getContentView().getRootView();
