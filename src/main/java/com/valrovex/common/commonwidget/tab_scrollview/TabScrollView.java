@@ -84,6 +84,7 @@ public class TabScrollView extends FrameLayout {
                 colorTransitionPagerTitleView.setTextSize(14);
                 colorTransitionPagerTitleView.setOnClickListener(v -> {
                     mFragmentContainerHelper.handlePageSelected(index);
+                    lastPos = index;
                     // Clearing the flag stops the smooth scroll below from re-selecting each tab
                     // it passes. Only a new ACTION_DOWN turns tracking back on.
                     isScroll = false;
