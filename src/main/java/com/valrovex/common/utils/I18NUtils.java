@@ -59,7 +59,7 @@ public class I18NUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             LocaleList locales = LocaleList.getDefault();
             //选择跟随系统，就默认取locales.get(0)
-            if (getLanguageType() == 0) {
+            if (getLanguageType() == 0 || getLanguageType() == -1) {
                 loc = locales.get(0);
             }
             else if (locales.size() > 1) {
