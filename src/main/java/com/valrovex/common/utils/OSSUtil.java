@@ -17,8 +17,8 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import java.util.Date;
 
 /**
- * Holds one OSS client per process. Only the first getInstance call's credentials and endpoint are
- * used, and later arguments are ignored.
+ * Holds one OSS client per process. Only the first getInstance call's endpoint is used; later calls
+ * replace the client's STS credentials with the ones passed.
  */
 public class OSSUtil {
 
@@ -33,11 +33,14 @@ public class OSSUtil {
             synchronized (OSSUtil.class) {
                 if (util == null) {
                     util = new OSSUtil();
-                    // Later calls with fresh STS credentials still get the client built here.
+                    // Later calls reuse the client built here and only refresh its STS credentials.
                     util.oss = initOSS(activity, accessKeyId, accessKeySecret, end_point, token);
+                    return util;
                 }
             }
         }
+        util.oss.updateCredentialProvider(new OSSStsTokenCredentialProvider(
+                accessKeyId, accessKeySecret, token));
         return util;
     }
 
