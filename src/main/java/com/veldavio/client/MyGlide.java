@@ -48,7 +48,8 @@ public class MyGlide implements UnicornImageLoader {
 
             @Override
             public void onLoadFailed(Drawable errorDrawable) {
-
+                if (listener != null)
+                    listener.onLoadFailed(null);
             }
         });
     }
