@@ -56,9 +56,12 @@ public class DownloadUtil {
                 int len = 0;
                 FileOutputStream fos = null;
                 // 储存下载文件的目录 
-                String savePath = isExistDir(saveDir);
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected code " + response.code());
+                    }
+                    String savePath = isExistDir(saveDir);
                     long total = response.body().contentLength();
                     // The file is named after the URL's last path segment, query string included,
                     // and replaces any existing file with that name.
