@@ -150,6 +150,7 @@ public class CommonActivity extends BaseActivity2 {
                     e.printStackTrace();
                 }
                 if (null == fragment) {
+                    index++;
                     continue;
                 }
                 // Such fragments receive this activity's pause, resume and destroy events.
@@ -167,6 +168,14 @@ public class CommonActivity extends BaseActivity2 {
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        if (savedInstanceState != null) {
+            // Fragments restored by the system are replaced by the instances built above.
+            for (Fragment restored : fragmentManager.getFragments()) {
+                if (restored.getId() == R.id.fragment_common || restored.getId() == R.id.fragment_list) {
+                    fragmentTransaction.remove(restored);
+                }
+            }
+        }
         // No fragments is fatal. A single fragment goes into fragment_common. Several are stacked
         // into fragment_list in list order, inside the scroll container.
         if (fragments.size() == 0) {
