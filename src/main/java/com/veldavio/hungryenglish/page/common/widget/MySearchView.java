@@ -24,10 +24,10 @@ public class MySearchView extends RelativeLayout {
     private ImageView searchClose;
 
     /**
-     * Does not inflate, so searchEdit stays null and setText or setHideText would throw.
+     * Inflates the layout with no attributes.
      */
     public MySearchView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MySearchView(Context context, AttributeSet attrs) {
