@@ -191,7 +191,7 @@ public class BookChapterDetailActivity extends BaseActivity2<BookChapterDetailAc
                     }
                     list.add(new ChapterData(false, 0, item.paragraphType, item.paragraphContent));
                 }
-                i++;
+                i = list.size();
             }
             adapter.notifyDataSetChanged();
         }
@@ -323,6 +323,7 @@ public class BookChapterDetailActivity extends BaseActivity2<BookChapterDetailAc
     private void startPlay() {
         // The content of an AUDIO row is used as the player's data source. The player bar then
         // replaces the comment button.
+        audioPrepared = false;
         MediaPlayerUtil.getInstance().setDataSource(list.get(playIndex).getParagraphContent(), true);
         lis_btn_play.setSelected(true);
         tvCommit.setVisibility(View.GONE);
