@@ -82,7 +82,7 @@ public class CorrectingServiceActivity extends BaseActivity2<CorrectingServiceAc
                 MockExamDetailFragment.start(this, item.dataId+"");
             } else {
                 String type = "";
-                switch (item.practiceType) {
+                switch (item.practiceType + "") {
                     case "SHORT_COMPOSITION":
                         type = "small";
                         break;
