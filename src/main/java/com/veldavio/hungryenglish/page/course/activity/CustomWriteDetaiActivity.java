@@ -83,7 +83,7 @@ public class CustomWriteDetaiActivity extends BaseActivity2<CustomWriteDetaiPres
     public void showEnStr() {
         // Newlines and carriage returns become <br/> before the HTML is built, so the essay keeps
         // its line breaks once rendered.
-        String string = mData.enOpinion + "";
+        String string = TextUtils.htmlEncode(mData.enOpinion + "");
         string = string.replaceAll("\\\n", "<br/>");
         string = string.replaceAll("\\\r", "<br/>");
         // Each matching sentence is wrapped in an anchor. The href holds the sentence in bold plus
@@ -92,8 +92,9 @@ public class CustomWriteDetaiActivity extends BaseActivity2<CustomWriteDetaiPres
         if (mData != null && mData.correctComments != null) {
             // wrap each commented sentence in a link carrying its comment
             for (CorrectCommentsBean collect : mData.correctComments) {
-                String clickText = "<b>" + collect.sentence + "</b> : " + collect.comment;
-                string = string.replace(collect.sentence, "<a href=\"" + clickText + "\">" + collect.sentence + "</a>");
+                String sentence = TextUtils.htmlEncode(collect.sentence);
+                String clickText = "<b>" + sentence + "</b> : " + TextUtils.htmlEncode(collect.comment + "");
+                string = string.replace(sentence, "<a href=\"" + TextUtils.htmlEncode(clickText) + "\">" + sentence + "</a>");
             }
         }
 
