@@ -191,7 +191,7 @@ public class DoHomeWorkDetailActivity extends BaseActivity2<DoHomeWorkDetailActi
 
                                 @Override
                                 public void uploadFail(String files) {
-
+                                    ToastUitl.showShort("图片上传失败");
                                 }
                             });
                         }
