@@ -214,7 +214,7 @@ public class FeedbackDetailActivity extends BaseActivity2<FeedbackDetailActivity
       tvText2.setText(bean.feedbackTitle);
       tvCreateTime.setText(("发布时间："+bean.happenTime));
       //关键词处理
-      bean.feedbackTag = bean.feedbackTag+","+bean.feedbackTag;
+      bean.feedbackTag = String.valueOf(bean.feedbackTag);
       String keyword ="";
       String [] timeFormat = bean.feedbackTag.split(",");
       // Each piece is prepended, so the pieces show in reverse split order: "a,b" renders as "b
