@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -175,8 +176,9 @@ public class HomeWorkDetailActivity extends BaseActivity2<HomeWorkDetailActivity
 
     /**
      * Rebuilds conLin from the homework's audio and video JSON. It clears first so repeated loads
-     * don't stack views. Any exception, such as bad JSON or a missing key, ends the build quietly.
-     * Views added before the failure stay, and an audio failure means no video list is added.
+     * don't stack views. Any exception, such as bad JSON or a missing key, ends that part of the
+     * build and is logged. Views added before the failure stay, and an audio failure does not stop
+     * the video list.
      */
     private void addNewView(CourseHomeWorkDetailBean bean) {
         try {
@@ -200,11 +202,14 @@ public class HomeWorkDetailActivity extends BaseActivity2<HomeWorkDetailActivity
 
                 conLin.addView(vView, params);
             }
-
+        } catch (Exception e) {
+            Log.w(TAG, "audio list not built", e);
+        }
+        try {
             JSONArray videoArr0 = new JSONArray(bean.homework.videoJsonStr);
             List<String> strings = new ArrayList<>();
             // Only the URLs reach the adapter. getString throws when a key is absent, which ends
-            // the whole build.
+            // the video part of the build.
             for (int i = 0; i < videoArr0.length(); i++) {
                 JSONObject object = videoArr0.getJSONObject(i);
                 String videoUrl = object.getString("videoUrl");
@@ -246,7 +251,7 @@ public class HomeWorkDetailActivity extends BaseActivity2<HomeWorkDetailActivity
                 }
             });
         } catch (Exception e) {
-
+            Log.w(TAG, "video list not built", e);
         }
     }
 
