@@ -57,9 +57,9 @@ public class MealServiceActivity extends BaseActivity2<MealServiceActivityPresen
                     day = 0;
                 }
                 setText(R.id.tvDays, day+"");
-                // This uses the unclamped count, so an expired service at -3 also counts as under
+                // This uses the clamped count, so an expired service at 0 also counts as under
                 // 10 days.
-                setSelect(R.id.tvDays, Integer.parseInt(DateUtil.getRemainDays(data.expireTime, "yyyy-MM-dd"))<10);
+                setSelect(R.id.tvDays, day<10);
             }
         }
     }
