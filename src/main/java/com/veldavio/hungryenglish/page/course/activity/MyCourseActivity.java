@@ -231,6 +231,9 @@ public class MyCourseActivity extends BaseActivity2<MyCourseActivityPresenter> i
                         .putExtra("customId", customId));
                 break;
             case R.id.tvDocumentMore: //更多文件
+                if (result == null) {
+                    break;
+                }
                 startActivity(new Intent(this, DocumentActivity.class)
                         .putExtra("files", result.files)
                         .putExtra("classid", classId)
@@ -283,7 +286,7 @@ public class MyCourseActivity extends BaseActivity2<MyCourseActivityPresenter> i
             if (span2 <= 0) {
                 tvEntry.setText("查看回放");
             } else {
-                if (span == 0) {
+                if (span <= 0) {
                     tvEntry.setText("进入直播");
                 } else {
                     tvEntry.setText(String.format("距离直播开始还有%s", DateUtil.getMinuteDetail((int) span)));
@@ -328,6 +331,7 @@ public class MyCourseActivity extends BaseActivity2<MyCourseActivityPresenter> i
         }
         // No live today shows the replay label. A future start sends the first tick at once; a
         // running live shows the entry label.
+        handler.removeCallbacksAndMessages(null);
         if (result.todayLive != null) {
             long span = TimeUtils.getTimeSpanByNow(result.todayLive.liveStartTime, 1000);
             long span2 = TimeUtils.getTimeSpanByNow(result.todayLive.liveEndTime, 1000);
