@@ -153,7 +153,7 @@ public class SendStuQaActivity extends BaseActivity2<SendStuQaPresenter> {
 
                             @Override
                             public void uploadFail(String dataString) {
-
+                                showShortToast("图片上传失败");
                             }
                         });
                     }
