@@ -161,6 +161,9 @@ public class ServiceDetailActivity extends BaseActivity2<ServiceDetailActivityPr
                     showOkDialog();
                     return;
                 }
+                if (result == null){
+                    return;
+                }
                 // "QTY" opens the order page directly. "TIME" first has the user pick an option in
                 // ServiceBuyDialog, then passes that option and its optionValue as "sTime". Any
                 // other optionType, or "TIME" with no options, does nothing.
