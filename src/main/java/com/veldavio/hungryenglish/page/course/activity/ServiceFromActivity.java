@@ -263,10 +263,12 @@ public class ServiceFromActivity extends BaseActivity2<ServiceFromActivityPresen
                                 req.certificateTranslationNum = Integer.parseInt(getEditText(R.id.edTranslationNum1));
                                 // Matching is by display name. If no area matches, areaId keeps
                                 // whatever value it had before.
-                                for (StudyAreasBean areasBean : areasBeans){
-                                    if (areasBean.overseasArea.equals(tvIntentCity.getText().toString())){
-                                        req.areaId = areasBean.areaId;
-                                        break;
+                                if (areasBeans != null) {
+                                    for (StudyAreasBean areasBean : areasBeans){
+                                        if (areasBean.overseasArea.equals(tvIntentCity.getText().toString())){
+                                            req.areaId = areasBean.areaId;
+                                            break;
+                                        }
                                     }
                                 }
                                 req.degree = tvEducation.getText().toString();
