@@ -148,7 +148,7 @@ public class CourseShopTest extends CourseTestCase {
         click(book, "购物车");
         ShoppingCartActivity cart = next(book, ShoppingCartActivity.class);
         clickIn(cart, "剑桥雅思真题", R.id.ivCheck);
-        assertTrue(shown(cart).contains("¥ 136"));
+        assertTrue(shown(cart).contains("¥ 136") && shown(cart).contains("取消全选"));
         click(cart, "结算");
         CommitBookOrderActivity order = next(cart, CommitBookOrderActivity.class);
         assertTrue(shown(order).contains("剑桥雅思真题  x2"));

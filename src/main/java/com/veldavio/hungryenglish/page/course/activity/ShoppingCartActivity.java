@@ -185,9 +185,10 @@ public class ShoppingCartActivity extends BaseActivity2<ShoppingCartActivityPres
                             count += 1;
                         }
                     }
-                    // Ticking the last unticked row marks tvAllSelect selected, but its text is
-                    // not updated here.
+                    // Ticking the last unticked row marks tvAllSelect selected, and its text
+                    // follows the selected state.
                     tvAllSelect.setSelected(count == mData.size() ? true : false);
+                    tvAllSelect.setText(tvAllSelect.isSelected() ? "取消全选" : "全选");
                     adapter.notifyDataSetChanged();
                     setAllMoney();
                     break;
