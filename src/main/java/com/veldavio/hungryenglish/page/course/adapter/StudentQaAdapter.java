@@ -53,7 +53,7 @@ public class StudentQaAdapter extends BaseQuickAdapter<StudentQaBean, BaseViewHo
 
     /**
      * Splits extras into AUDIO and PICTURE; other content types are ignored. A null or empty list
-     * returns without touching either view.
+     * clears and hides both views.
      */
     private void convertExtra(List<StudentQaBean.ExtraBean> listExtra, LinearLayout stuV, RecyclerView stuIv) {
         if (listExtra != null && listExtra.size() > 0) {
@@ -112,6 +112,10 @@ public class StudentQaAdapter extends BaseQuickAdapter<StudentQaBean, BaseViewHo
             stuIv.setLayoutManager(new GridLayoutManager(getContext(), 3));
             adapter.setList(listExtraImage);
 
+        } else {
+            stuV.removeAllViews();
+            stuV.setVisibility(View.GONE);
+            stuIv.setVisibility(View.GONE);
         }
     }
 }
