@@ -96,6 +96,7 @@ public class CourseVideoActivityPresenter extends XPresent<CourseVideoActivity> 
                     // The list is cleared before the status check, so a refresh that returns no
                     // data leaves the list empty.
                     mDatas1.clear();
+                    adapter1.notifyDataSetChanged();
                     trView.finishRefreshing();
                 }
                 if (entity.resultStatus&&entity.resultData!=null) {
