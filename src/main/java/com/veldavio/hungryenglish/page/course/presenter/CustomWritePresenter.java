@@ -42,6 +42,7 @@ public class CustomWritePresenter extends XPresent<CustomWriteEditActivity> {
             @Override
             public void uploadFail(String msg) {
                 LoadingDialog.cancelDialogForLoading();
+                ToastUitl.showShort("上传图片失败，请重试");
             }
         });
     }
