@@ -29,8 +29,8 @@ public class HomeWorkDetailActivityPresenter extends XPresent<HomeWorkDetailActi
     CommentMessageAdapter myAdapter = new CommentMessageAdapter(null);
     CommentMessageAdapter allAdapter = new CommentMessageAdapter(null);
     /**
-     * Page of the latest request. showAnswerComment reads it to choose between replacing and
-     * appending the comments.
+     * Page of the latest request, set again to the responding request's page before
+     * showAnswerComment reads it to choose between replacing and appending the comments.
      */
     int nowPageNo;
 
@@ -44,6 +44,7 @@ public class HomeWorkDetailActivityPresenter extends XPresent<HomeWorkDetailActi
                     public void onNext(BaseBean<CourseHomeWorkDetailBean> bean) {
                         if (bean.resultStatus && bean.resultData != null) {
                             getV().onDataSuccess(bean.resultData);
+                            nowPageNo = pageNo;
                             showAnswerComment(bean.resultData);
                         }
                         // Both the refresh and load-more indicators are stopped on every response,
