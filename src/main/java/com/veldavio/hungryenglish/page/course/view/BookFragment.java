@@ -52,6 +52,7 @@ public class BookFragment extends BaseFragment2<BookFragmentPresenter> {
             // starts a fresh list instead of adding to the old one.
             pageNo = 1;
             mDatas.clear();
+            mAdapter.notifyDataSetChanged();
             getP().getData(pageNo);
         });
     }
@@ -115,6 +116,7 @@ public class BookFragment extends BaseFragment2<BookFragmentPresenter> {
                 // onDataSuccess only appends.
                 pageNo = 1;
                 mDatas.clear();
+                mAdapter.notifyDataSetChanged();
                 getP().getData(pageNo);
             }
 
