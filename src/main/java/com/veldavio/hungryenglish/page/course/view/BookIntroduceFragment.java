@@ -55,6 +55,13 @@ public class BookIntroduceFragment extends BaseFragment2<BookIntroduceFragmentPr
         }
     }
 
+    private void showStoredBean() {
+        if (bean != null && mAdapter != null && tvJudge != null) {
+            mDatas.clear();
+            setBean(bean);
+        }
+    }
+
     @Override
     public void initData(Bundle savedInstanceState) {
         // The adapter wraps mDatas directly. The click handler below indexes that same list by
@@ -73,6 +80,7 @@ public class BookIntroduceFragment extends BaseFragment2<BookIntroduceFragmentPr
             startActivity(new Intent(getContext(), FeedbackDetailActivity.class)
             .putExtra("feedbackID",mDatas.get(i).feedbackId));
         });
+        showStoredBean();
 
     }
 
@@ -97,6 +105,7 @@ public class BookIntroduceFragment extends BaseFragment2<BookIntroduceFragmentPr
         super.onViewCreated(view, savedInstanceState);
         // From here on the bound views exist, so setBean can write to them.
         isVisibleToUser=true;
+        showStoredBean();
 
     }
 
@@ -105,6 +114,9 @@ public class BookIntroduceFragment extends BaseFragment2<BookIntroduceFragmentPr
         super.setUserVisibleHint(isVisibleToUser);
         // A false hint makes later setBean calls store the bean without drawing it.
         this.isVisibleToUser=isVisibleToUser;
+        if (isVisibleToUser) {
+            showStoredBean();
+        }
     }
 
 
