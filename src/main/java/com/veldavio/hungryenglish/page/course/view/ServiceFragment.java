@@ -45,6 +45,7 @@ public class ServiceFragment extends BaseFragment2<ServiceFragmentPresenter> {
         mRxManager.on(LoginEvent.class.getName(), event -> {
                 pageNo = 1;
                 mDatas.clear();
+                mAdapter.notifyDataSetChanged();
                 getP().getData(pageNo);
         });
     }
@@ -88,6 +89,7 @@ public class ServiceFragment extends BaseFragment2<ServiceFragmentPresenter> {
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 pageNo = 1;
                 mDatas.clear();
+                mAdapter.notifyDataSetChanged();
                 getP().getData(pageNo);
             }
 
