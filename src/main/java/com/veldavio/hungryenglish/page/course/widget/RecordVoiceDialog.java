@@ -29,6 +29,7 @@ public class RecordVoiceDialog extends BottomPopupView {
     private long endTime = 0;
     public OnVoiceUrlListener listener;
     private String voicePath;
+    private boolean cancelled;
 
     public RecordVoiceDialog(@NonNull Context context, OnVoiceUrlListener listener) {
         super(context);
@@ -60,6 +61,7 @@ public class RecordVoiceDialog extends BottomPopupView {
                 case MotionEvent.ACTION_CANCEL:
                     // CANCEL arrives when a parent takes over the gesture. It stops recording and
                     // shows the cancel toast.
+                    tvRecord.setSelected(false);
                     justEndRecord();
                     break;
             }
@@ -71,6 +73,7 @@ public class RecordVoiceDialog extends BottomPopupView {
     }
 
     private void recordVoice() {
+        cancelled = false;
         RecordManager.getInstance().start();
     }
 
@@ -79,6 +82,7 @@ public class RecordVoiceDialog extends BottomPopupView {
     }
 
     private void justEndRecord() {
+        cancelled = true;
         RecordManager.getInstance().stop();
         ToastUitl.showShort("取消录音");
     }
@@ -108,6 +112,9 @@ public class RecordVoiceDialog extends BottomPopupView {
     RecordResultListener recordResultListener = new RecordResultListener() {
         @Override
         public void onResult(File result) {
+            if (cancelled) {
+                return;
+            }
             voicePath = result.getAbsolutePath();
             // Division truncates, so 1900 ms gives 1 and is rejected. Under 2 seconds, the
             // listener is not called.
