@@ -43,6 +43,15 @@ public class TakePictureDialog extends BottomPopupView {
         return R.layout.pop_take_picture;
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mMediaRecorder != null) {
+            mMediaRecorder.release();
+            mMediaRecorder = null;
+        }
+    }
+
     public interface OnVoiceUrlListener {
         void onResult(String voicePath, String duration);
     }
