@@ -28,6 +28,6 @@ public class HanziToPinYin {
                 badHanyuPinyinOutputFormatCombination.printStackTrace();
             }
         }
-        return s[0].charAt(0);
+        return s != null ? s[0].charAt(0) : Character.toUpperCase(c);
     }
 }
