@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.orhanobut.hawk.Hawk;
 import com.valrovex.common.baserx.RxBus;
 import com.veldavio.hungryenglish.R;
+import com.veldavio.hungryenglish.page.course.event.LoginEvent;
 import com.veldavio.hungryenglish.page.course.event.MainEvent;
 import com.veldavio.hungryenglish.page.discover.view.InstitutionDetailsActivity;
 import com.veldavio.hungryenglish.page.discover.view.SearchDiscoverActivity;
@@ -56,6 +58,10 @@ public class DiscoverJobsTest extends ReferenceTestCase {
         assertTrue(shown, shown.contains("How to plan an essay") && shown.contains("Oxford entry guide"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_prediction).getVisibility());
         assertTrue(text(main.findViewById(R.id.ll_prediction)).contains("40"));
+        RxBus.getInstance().post(new LoginEvent());
+        idle();
+        assertEquals(1, ((ViewGroup) main.findViewById(R.id.ll_article)).getChildCount());
+        assertEquals(1, ((ViewGroup) main.findViewById(R.id.ll_institution)).getChildCount());
     }
 
     @Test

@@ -91,7 +91,11 @@ public class DiscoverFragment extends BaseFragment2<DiscoverFragmentPresenter> {
     public void initData(Bundle savedInstanceState) {
         getP().sendIndex();
         // Reload the discover index after login
-        mRxManager.on(LoginEvent.class.getName(), event -> getP().sendIndex());
+        mRxManager.on(LoginEvent.class.getName(), event -> {
+            mLlArticle.removeAllViews();
+            mLlInstitution.removeAllViews();
+            getP().sendIndex();
+        });
     }
 
     @Override
