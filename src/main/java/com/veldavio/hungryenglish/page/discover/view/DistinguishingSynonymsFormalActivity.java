@@ -106,6 +106,7 @@ public class DistinguishingSynonymsFormalActivity extends BaseActivity2<Distingu
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                isRefresh = false;
                 pageNo++;
                 getP().sendSynonym(keyword, pageNo, pageSize);
             }
