@@ -84,6 +84,10 @@ public class EssenceArticleRecommendActivity extends BaseActivity2<EssenceArticl
                 isRefresh = true;//刷新
                 // Only the current category is reset. Null data makes setArticles take the
                 // first-data branch and replace the list.
+                if (mBeanList == null) {
+                    refreshLayout.finishRefreshing();
+                    return;
+                }
                 ArticleListBean bean = mBeanList.get(mIndex);
                 bean.pageNo = 1;
                 bean.data = null;
@@ -93,6 +97,10 @@ public class EssenceArticleRecommendActivity extends BaseActivity2<EssenceArticl
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // data stays non-null here, so setArticles appends the new page.
+                if (mBeanList == null) {
+                    refreshLayout.finishLoadmore();
+                    return;
+                }
                 ArticleListBean bean = mBeanList.get(mIndex);
                 bean.pageNo = bean.pageNo + 1;
                 getP().sendArticles(bean.categoryId, bean.sort, bean.pageNo, bean.pageSize);
@@ -194,7 +202,7 @@ public class EssenceArticleRecommendActivity extends BaseActivity2<EssenceArticl
             tvEssenceArticleSearchType.setText("最新");
             getP().sendArticles(bean.categoryId, bean.sort, bean.pageNo, bean.pageSize);
         } else {
-            mAdapter.setNewInstance(mBeanList.get(mIndex).data.articles);
+            mAdapter.setNewInstance(new ArrayList<>(mBeanList.get(mIndex).data.articles));
             mRvData.smoothScrollToPosition(0);
             setPrompt(mBeanList.get(mIndex).data.searchNum, mBeanList.get(mIndex).data.totalNum);
             tvEssenceArticleSearchType.setText(TextUtils.equals(mBeanList.get(mIndex).sort, ArticleListBean.SORT_TYPE_NEW) ? "最新" : "最热");
@@ -210,7 +218,7 @@ public class EssenceArticleRecommendActivity extends BaseActivity2<EssenceArticl
         // the adapter list is replaced.
         if (mBeanList.get(mIndex).data == null) {//首次得到数据
             mBeanList.get(mIndex).data = bean;
-            mAdapter.setNewInstance(bean.articles);
+            mAdapter.setNewInstance(new ArrayList<>(bean.articles));
             mRvData.smoothScrollToPosition(0);
             setPrompt(bean.searchNum, bean.totalNum);
             if (isRefresh) {//下拉刷新
