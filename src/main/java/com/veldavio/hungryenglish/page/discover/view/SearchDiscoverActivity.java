@@ -186,6 +186,7 @@ public class SearchDiscoverActivity extends BaseActivity2<SearchDiscoverPresente
                     public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                         // Requests the next page for the current keyword. The mode decides between
                         // the synonym search and the list search.
+                        isRefresh = false;
                         pageNo++;
                         if (mIsSort == 0) {
                             getP().sendSynonym(keyword, pageNo, pageSize);
