@@ -85,10 +85,10 @@ public class SideBar extends View {
                 float xPos = width / 2 - paint.measureText(mCharacters.get(i)) / 2;
                 int baseY = singleHeight * i + singleHeight;
 
-                // With fewer than 26 entries, the baseline is halved, so the letters are drawn
-                // packed into the upper half. Example: singleHeight 40 and i = 0 give yPos 20
-                // instead of 40.
-                float yPos = mCharacters.size() < 26 ? baseY / 2 : baseY;
+                // The baseline is the bottom of the letter's slice, so each letter is drawn
+                // within the slice that touches map to. Example: singleHeight 40 and i = 0 give
+                // yPos 40.
+                float yPos = baseY;
 
                 if (i == position) {
                     paint.setColor(selectedTextColor);
