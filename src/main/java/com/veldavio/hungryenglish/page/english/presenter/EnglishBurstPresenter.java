@@ -89,6 +89,8 @@ public class EnglishBurstPresenter extends XPresent<EnglishBurstActivity> implem
                         if (mList != null) {
                             pageNo = 1;
                             sendEnglishList(mTopicId, mNewsRegion, mSort);
+                        } else {
+                            refreshLayout.finishRefreshing();
                         }
                     }
 
@@ -209,7 +211,17 @@ public class EnglishBurstPresenter extends XPresent<EnglishBurstActivity> implem
                     } else {
                         mRefreshEnglish.setEnableLoadmore(false);
                     }
+                } else if (pageNo > 1) {
+                    pageNo = pageNo - 1;
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (pageNo > 1) {
+                    pageNo = pageNo - 1;
+                }
+                super.onError(e);
             }
         });
     }
