@@ -394,7 +394,7 @@ public class EnglishDetailsPresenter extends XPresent<EnglishDetailsActivity> im
                         mCollectStatus = news.collectStatus;
                         mIvKeep.setImageResource(mCollectStatus ? R.mipmap.lis_star_sel : R.mipmap.lis_star);
                         mLikeStatus = news.likeStatus;
-                        mIvLike.setImageResource(mLikeStatus ? R.mipmap.icon_zan_sel : R.mipmap.icon_unlike);
+                        mIvLike.setImageResource(mLikeStatus ? R.mipmap.icon_zan_sel : R.mipmap.icon_zan);
                         mMessageAdapter.setNewInstance(newsBean.comments);
                         mRefreshEnglishDetails.finishRefreshing();
                     } else {
@@ -403,9 +403,21 @@ public class EnglishDetailsPresenter extends XPresent<EnglishDetailsActivity> im
                         mMessageAdapter.notifyDataSetChanged();
                         mRefreshEnglishDetails.finishLoadmore();
                     }
+                } else if (isRefresh) {
+                    mRefreshEnglishDetails.finishRefreshing();
+                } else {
+                    pageNo--;
+                    mRefreshEnglishDetails.finishLoadmore();
                 }
             }
 
+            @Override
+            public void onError(Throwable e) {
+                if (!isRefresh) {
+                    pageNo--;
+                }
+                super.onError(e);
+            }
 
         });
     }
