@@ -196,7 +196,7 @@ public class EnglishAnswerFragment extends BaseFragment2<EnglishAnswerPresenter>
                     ((TextView) view.findViewById(R.id.ansTv)).setText(questionBean.question);
                     ansLin.addView(view);
                 } else {
-                    return;
+                    continue;
                 }
             }
         }
@@ -317,7 +317,7 @@ public class EnglishAnswerFragment extends BaseFragment2<EnglishAnswerPresenter>
             }
             webview.setVisibility(View.GONE);
             qu_text_view.setVisibility(View.VISIBLE);
-            RichText.fromHtml(String.format(mItem.question.question.replaceAll("%", "%%").replaceAll("\\[\\]", "%s"), text)).bind(this).into(qu_text_view);
+            RichText.fromHtml(String.format(mItem.question.question.replaceAll("%", "%%").replace(keyStart, "%s"), text)).bind(this).into(qu_text_view);
             if (needUpload) {
                 getP().uploadAnswer(mItem.question.questionId, userAns, false);
             }
