@@ -314,11 +314,12 @@ public class HomeFragment extends BaseFragment2<HomeFragmentPresenter> {
     public void updateEnglishLin(List<HomeBean.NewsListData> recommList) {
         if (recommList == null) return;
         // Counts are written only when the row count matches the new list. If the list length
-        // changed, nothing is updated until the next full load. A list with null items never
-        // matches, because those items got no row.
+        // changed, nothing is updated until the next full load. Null items are skipped, because
+        // those items got no row.
         if (recommList.size() == englishReadNumViews.size()) {
             int i = 0;
             for (HomeBean.NewsListData d : recommList) {
+                if (d == null) continue;
                 englishReadNumViews.get(i).setText(d.readNum + "");
                 englishLikeNumViews.get(i).setText(d.likeNum + "");
                 i++;
@@ -375,6 +376,7 @@ public class HomeFragment extends BaseFragment2<HomeFragmentPresenter> {
         if (recommList.size() == videoLikeNumViews.size()) {
             int i = 0;
             for (HomeBean.VideoData d : recommList) {
+                if (d == null) continue;
                 videoReadNumViews.get(i).setText(d.readNum + "");
                 videoLikeNumViews.get(i).setText(d.likeNum + "");
                 i++;
@@ -463,6 +465,7 @@ public class HomeFragment extends BaseFragment2<HomeFragmentPresenter> {
         if (faqs == null) return;
         yasiLin.removeAllViews();
         int j = 0;
+        View lastDevi = null;
         for (HomeBean.IeltsFaqsData data : faqs) {
             if (data == null) continue;
             View view = View.inflate(getContext(), R.layout.item_yasi_lin, null);
@@ -480,11 +483,13 @@ public class HomeFragment extends BaseFragment2<HomeFragmentPresenter> {
 
             devi.setVisibility(j == faqs.size() - 1 ? View.GONE : View.VISIBLE);
             yasiLin.addView(view);
+            lastDevi = devi;
             view.setOnClickListener((v) -> {
                 IELTSDetailActivity.start(getContext(), data.question, data.ieltsFaqId + "");
             });
             j++;
         }
+        if (lastDevi != null) lastDevi.setVisibility(View.GONE);
     }
 
     public void showIconCardLin() {
