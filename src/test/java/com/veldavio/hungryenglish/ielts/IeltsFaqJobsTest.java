@@ -1,5 +1,6 @@
 package com.veldavio.hungryenglish.ielts;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -91,5 +92,7 @@ public class IeltsFaqJobsTest extends ReferenceTestCase {
         settle();
         assertEquals(2, pictures.getChildCount());
         assertTrue(pictures.getChildAt(1).findViewById(R.id.ivImage).isShown());
+        click(pictures.getChildAt(1).findViewById(R.id.ivImage));
+        assertArrayEquals(new String[]{"a.png", "b.png"}, next().getIntent().getStringArrayExtra("urlImages"));
     }
 }

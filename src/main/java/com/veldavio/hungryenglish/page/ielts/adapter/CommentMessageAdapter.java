@@ -95,7 +95,7 @@ public class CommentMessageAdapter extends BaseQuickAdapter<CommentBean, BaseVie
           img.setImageURI(url);
           // Every image opens the full list of URLs, not just the one that was tapped.
           img.setOnClickListener(v->{
-            String []images = (String[]) imageUrls.toArray();
+            String []images = imageUrls.toArray(new String[0]);
             getContext().startActivity(new Intent(getContext(), BigImageActivity.class)
                     .putExtra("urlImages", images));
           });
@@ -105,7 +105,9 @@ public class CommentMessageAdapter extends BaseQuickAdapter<CommentBean, BaseVie
         }
       });
       recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-      recyclerView.addItemDecoration(new DividerItemImage(getContext()));
+      if (recyclerView.getItemDecorationCount() == 0) {
+        recyclerView.addItemDecoration(new DividerItemImage(getContext()));
+      }
     } else {
       recyclerView.setVisibility(View.GONE);
     }
