@@ -116,6 +116,7 @@ public class IELTSDetailActivityPresenter extends XPresent<IELTSDetailActivity> 
     public void getDetailData(boolean isRefresh) {
         // The counter is incremented before the request is sent. For example, after pages 1 and 2
         // have loaded, the next load-more asks for page 3.
+        final int lastIndex = pageIndex;
         pageIndex = isRefresh ? 1 : ++pageIndex;
         IELTSDataManager.getIELTSFaqDetail(getV().mId, "" + pageIndex, "20", getV(), new ApiSubscriber<BaseBean<IELTSFaqDetailBean>>() {
             @Override
@@ -150,6 +151,7 @@ public class IELTSDetailActivityPresenter extends XPresent<IELTSDetailActivity> 
             @Override
             protected void onFail(NetError error) {
                 super.onFail(error);
+                pageIndex = lastIndex;
                 // On failure, stops the same spinner that a success would have stopped.
                 if (isRefresh) {
                     twinklingRefreshLayout.finishRefreshing();
