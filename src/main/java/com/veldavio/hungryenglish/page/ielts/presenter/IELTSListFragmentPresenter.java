@@ -150,6 +150,9 @@ public class IELTSListFragmentPresenter extends XPresent<IELTSListFragment> {
                 if (isRefresh) {
                     twinklingRefreshLayout.finishRefreshing();
                 } else {
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     twinklingRefreshLayout.finishLoadmore();
                 }
             }
