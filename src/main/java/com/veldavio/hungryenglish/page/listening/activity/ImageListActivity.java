@@ -94,8 +94,11 @@ public class ImageListActivity extends BaseActivity2 {
                                             // effect.
                                             resource.compress(Bitmap.CompressFormat.PNG, 100, out);
                                         } catch (IOException e) {
-                                            // If the write fails, nothing is broadcast and no
-                                            // toast is shown.
+                                            // If the write fails, nothing is broadcast and a
+                                            // failure toast is shown.
+                                            runOnUiThread(()->{
+                                                ToastUitl.showShort("照片保存失败");
+                                            });
                                             return;
                                         }
                                         Uri uri = Uri.fromFile(imageFile);
