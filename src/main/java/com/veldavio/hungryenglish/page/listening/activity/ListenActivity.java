@@ -52,14 +52,23 @@ public class ListenActivity extends BaseActivity2 {
     public void initData(Bundle savedInstanceState) {
         // All three fragments are added once, in one transaction, and stack in fragment_content.
         // switchPage decides which one is visible.
-        bbcListFragment = new BBCListFragment();
-        examsListFragment = new ExamsListFragment();
-        shengCunListFragment = new ShengCunListFragment();
         FragmentManager manager = getSupportFragmentManager();
+        bbcListFragment = (BBCListFragment) manager.findFragmentByTag("bbc");
+        examsListFragment = (ExamsListFragment) manager.findFragmentByTag("exams");
+        shengCunListFragment = (ShengCunListFragment) manager.findFragmentByTag("shengcun");
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.add(R.id.fragment_content, bbcListFragment);
-        transaction.add(R.id.fragment_content, examsListFragment);
-        transaction.add(R.id.fragment_content, shengCunListFragment);
+        if (bbcListFragment == null) {
+            bbcListFragment = new BBCListFragment();
+            transaction.add(R.id.fragment_content, bbcListFragment, "bbc");
+        }
+        if (examsListFragment == null) {
+            examsListFragment = new ExamsListFragment();
+            transaction.add(R.id.fragment_content, examsListFragment, "exams");
+        }
+        if (shengCunListFragment == null) {
+            shengCunListFragment = new ShengCunListFragment();
+            transaction.add(R.id.fragment_content, shengCunListFragment, "shengcun");
+        }
         transaction.commit();
         // Opens on page 1, the exams list under the t_zt tab.
         switchPage(1);
