@@ -223,7 +223,12 @@ public class ListeningDetailActivity extends BaseActivity2<ListeningDetailActivi
 
             handler.removeCallbacksAndMessages(null);
 
-            MediaPlayerUtil.getInstance().addProgressListener(new MediaPlayerUtil.PlayProgress() {
+            if (sentenceListener != null) {
+                MediaPlayerUtil.getInstance().removeProgresListener(sentenceListener);
+            }
+            sentenceListener = new MediaPlayerUtil.PlayProgress() {
+                private boolean ended;
+
                 @Override
                 public void onPrepared(int duration) {
                 }
@@ -232,7 +237,11 @@ public class ListeningDetailActivity extends BaseActivity2<ListeningDetailActivi
                 public void onProgress(int current) {
                     // Sends 1 once the sentence end is reached and removes queued 0 messages, so a
                     // late 0 cannot undo the pause.
+                    if (ended) {
+                        return;
+                    }
                     if (current >= getTimeS(event.endTime)) {
+                        ended = true;
                         handler.sendEmptyMessage(1);
                         handler.removeMessages(0);
                     } else {
@@ -248,11 +257,14 @@ public class ListeningDetailActivity extends BaseActivity2<ListeningDetailActivi
                 @Override
                 public void onCompletion() {
                 }
-            });
+            };
+            MediaPlayerUtil.getInstance().addProgressListener(sentenceListener);
 
         });
 
     }
+
+    private MediaPlayerUtil.PlayProgress sentenceListener;
 
     /**
      * Turns an "H:M:S" string into milliseconds, e.g. "01:02:03.7" gives (3600 + 120 + 3) * 1000 =
@@ -321,7 +333,7 @@ public class ListeningDetailActivity extends BaseActivity2<ListeningDetailActivi
     /**
      * Moves to the next (isRight) or previous section by rewriting this activity's intent and
      * relaunching it. The intent keeps fromId and the list data, so the new instance can keep
-     * navigating. Any formId other than 1 is handled as the BBC list.
+     * navigating. A formId of 2 is handled as the BBC list; other values do nothing.
      */
     private void reStart(boolean isRight) {
 
@@ -382,7 +394,7 @@ public class ListeningDetailActivity extends BaseActivity2<ListeningDetailActivi
             finish();
             startActivity(getIntent());
 
-        } else {
+        } else if (formId == 2) {
             // The BBC list is flat, so groupItem indexes the section directly.
             for (int j = 0; j < mDatas2.sections.size(); j++) {
                 if (sectionId == mDatas2.sections.get(j).sectionId) {
@@ -619,9 +631,12 @@ public class ListeningDetailActivity extends BaseActivity2<ListeningDetailActivi
     protected void onDestroy() {
         super.onDestroy();
         // The detail bean is static and shared by all instances, so it is cleared here. The player
-        // is a shared instance, so this page's listener is removed and playback is stopped.
+        // is a shared instance, so this page's listeners are removed and playback is stopped.
         mTopicListenDetailBean = null;
         MediaPlayerUtil.getInstance().removeProgresListener(progressListener);
+        if (sentenceListener != null) {
+            MediaPlayerUtil.getInstance().removeProgresListener(sentenceListener);
+        }
         MediaPlayerUtil.getInstance().stop();
     }
 
