@@ -254,11 +254,19 @@ public class ShengCunXiaoActivity extends BaseActivity2<ShengCunXiaoDetailPresen
     @Override
     protected void onPause() {
         super.onPause();
-        // Playback is stopped, not paused, whenever the screen leaves the foreground, and this
-        // screen's listener leaves the shared player with it.
-        MediaPlayerUtil.getInstance().stop();
-        MediaPlayerUtil.getInstance().removeProgresListener(progressListener);
+        // Playback is paused whenever the screen leaves the foreground; the player is stopped and
+        // this screen's listener leaves the shared player when the screen is destroyed.
+        if (MediaPlayerUtil.getInstance().isPlayIng()) {
+            MediaPlayerUtil.getInstance().pausePlay();
+        }
         lis_btn_play.setSelected(MediaPlayerUtil.getInstance().isPlayIng());
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MediaPlayerUtil.getInstance().stop();
+        MediaPlayerUtil.getInstance().removeProgresListener(progressListener);
     }
 }
