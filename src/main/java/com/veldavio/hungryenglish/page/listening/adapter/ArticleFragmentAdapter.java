@@ -29,6 +29,7 @@ public class ArticleFragmentAdapter extends CommonAdapter<String> {
         holder.setText(R.id.article_tv, "").
                 setText(R.id.tv, "");
         final SelectableTextView textView = (SelectableTextView) holder.getView(R.id.article_tv);
+        textView.setText(item);
 
 
         textView.setEnableMultSelect(true);
