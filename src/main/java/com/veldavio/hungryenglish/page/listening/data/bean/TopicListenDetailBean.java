@@ -40,12 +40,11 @@ public class TopicListenDetailBean implements Serializable {
                 if (TextUtils.isEmpty(enSentence)){
                     return "";
                 }
-                // Text before the first marker is dropped. The greedy first group runs to the last
-                // "_####", so a second marker stays partly in the result.
-                Pattern p = Pattern.compile("#{4}_\\d+_(.*)_#{4}(.*)");
+                // Every marker is replaced by the text inside it; text around the markers stays.
+                Pattern p = Pattern.compile("#{4}_\\d+_(.*?)_#{4}");
                 Matcher m = p.matcher(enSentence);
                 if (m.find()) {
-                    return m.group(1) + m.group(2);
+                    return m.replaceAll("$1");
                 }
                 return enSentence;
             }
