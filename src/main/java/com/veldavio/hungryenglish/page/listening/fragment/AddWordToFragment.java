@@ -38,6 +38,9 @@ public class AddWordToFragment extends DialogFragment {
         this.mBean = bean;
     }
 
+    public AddWordToFragment() {
+    }
+
     public void setListener(OnItemClickListener listener) {
         this.mListener = listener;
     }
