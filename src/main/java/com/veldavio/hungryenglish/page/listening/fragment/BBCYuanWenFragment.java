@@ -95,6 +95,7 @@ public class BBCYuanWenFragment extends BaseFragment2 implements ListeningDetail
     private int time;
     private ArrayList<BBCDetailBean.ParagraphsBean> paragraphs;
     private ArrayList<AnsBean> ansDatas=new ArrayList<>();
+    private boolean answerShown=false;
 
     public static BBCYuanWenFragment newInstance(int sectionId, ArrayList<BBCDetailBean.ParagraphsBean> paragraphs) {
         Bundle args = new Bundle();
@@ -163,6 +164,10 @@ public class BBCYuanWenFragment extends BaseFragment2 implements ListeningDetail
      */
     @OnClick(R.id.tvCheck)
     public void showAnswer(){
+        if(answerShown){
+            return;
+        }
+        answerShown=true;
         ansDatas.clear();
         for (int i = 0; i <yw_lin.getChildCount() ; i++) {
             View childAt = yw_lin.getChildAt(i);
@@ -216,9 +221,10 @@ public class BBCYuanWenFragment extends BaseFragment2 implements ListeningDetail
                 // Uses an exact, case-sensitive comparison with the stored enAnswer.
                 replaceStr = rsAns.equals(userAns)?String.format(rightAns,userAns):String.format(errorAns,userAns,rsAns);
             }
-            // "%" is doubled first so that only the blank is treated as a format slot. For
-            // example, "5% of ()" becomes "5%% of %s" and then "5% of <answer html>".
-            String format = String.format(questionString.replaceAll("%", "%%").replaceAll("\\(\\)", "%s"), replaceStr);
+            // "%" is doubled first so that only the blanks are treated as format slots, each
+            // naming the same argument. For example, "5% of ()" becomes "5%% of %1$s" and then
+            // "5% of <answer html>".
+            String format = String.format(questionString.replaceAll("%", "%%").replaceAll("\\(\\)", "%1\\$s"), replaceStr);
             questionString=format;
         }
         String videoString=TextUtils.isEmpty(imgList.get(index))?"":String.format(genduHtml,imgList.get(index));
@@ -256,6 +262,7 @@ public class BBCYuanWenFragment extends BaseFragment2 implements ListeningDetail
             startTime(1800);
         }
 
+        answerShown=false;
         ansList.clear();
         questionList.clear();
         imgList.clear();
@@ -315,6 +322,9 @@ public class BBCYuanWenFragment extends BaseFragment2 implements ListeningDetail
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if(onTouchWebImg){
+                                return;
+                            }
                             playToStart(sentencesBean.startTime,sentencesBean.endTime);
                             // Any other highlighted row is cleared, so at most one row is
                             // coloured. The highlight is removed after one second.
@@ -348,7 +358,7 @@ public class BBCYuanWenFragment extends BaseFragment2 implements ListeningDetail
                 click_view.setOnClickListener((view)->{
                     playToStart(sentencesBean.startTime,sentencesBean.endTime);
                     click_view.setBackgroundColor(Color.parseColor("#FFB83F"));
-                    if(oldClickV!=null){
+                    if(oldClickV!=null && oldClickV!=click_view){
                         oldClickV.setBackgroundColor(Color.parseColor("#00000000"));
                     }
                     new Handler().postDelayed(()->{
