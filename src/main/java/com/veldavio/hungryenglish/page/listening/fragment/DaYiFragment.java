@@ -125,6 +125,8 @@ public class DaYiFragment extends BaseFragment2<DaYiPresenter> {
 			}else {
 				mMessageAdapter.addData(response.comments);
 			}
+		} else if (pageNo > 1) {
+			pageNo--;
 		}
 	}
 

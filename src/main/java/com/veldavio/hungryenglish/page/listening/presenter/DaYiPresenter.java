@@ -2,6 +2,7 @@ package com.veldavio.hungryenglish.page.listening.presenter;
 
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
+import cn.droidlover.xdroidmvp.net.NetError;
 
 import com.veldavio.hungryenglish.data.BaseBean;
 import com.veldavio.hungryenglish.page.listening.data.ListenDataManager;
@@ -12,7 +13,7 @@ import com.valrovex.common.commonutils.ToastUitl;
 public class DaYiPresenter extends XPresent<DaYiFragment> {
 
     /**
-     * Null response or data shows a retry toast instead of calling showData.
+     * Null response or data shows a retry toast and calls showData(null), as a failed request does.
      */
     public void getDaYiDetail(String sectionId ,int type){
         ListenDataManager.getDaYiDetail(sectionId, type, getV(), new ApiSubscriber<BaseBean<DaYiDetailBean>>() {
@@ -21,8 +22,15 @@ public class DaYiPresenter extends XPresent<DaYiFragment> {
                 if(bean!=null&&bean.resultData!=null){
                     getV().showData(bean.resultData);
                 }else{
+                    getV().showData(null);
                     ToastUitl.showShort("获取数据失败，请重试");
                 }
+            }
+
+            @Override
+            protected void onFail(NetError error) {
+                super.onFail(error);
+                getV().showData(null);
             }
         });
     }
