@@ -65,6 +65,7 @@ public class ExtendVPFragment extends BaseFragment2 {
 
         // Each UpdateExtendEvent moves one page forward, and it stops at the last page.
         mRxManager.on(UpdateExtendEvent.class.getName(), o -> {
+            currentIndex = viewPager.getCurrentItem();
             if (currentIndex < title.length - 1) {
                 viewPager.setCurrentItem(++currentIndex);
             }
@@ -73,7 +74,7 @@ public class ExtendVPFragment extends BaseFragment2 {
     }
 
     /**
-     * Counts only the forward moves made by the event handler.
+     * The page index last handled by the event handler, read from the pager so manual swipes count.
      */
     int currentIndex = 0;
 
