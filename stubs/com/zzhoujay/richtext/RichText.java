@@ -41,6 +41,10 @@ public class RichText {
         return this;
     }
 
+    /** Releases what bind(tag) tied to the tag; nothing is held here. */
+    public static void clear(Object tag) {
+    }
+
     public RichText clickable(boolean clickable) {
         this.clickable = clickable;
         return this;

@@ -204,4 +204,10 @@ public class QuestionAnalysisFragment extends DialogFragment {
             _vc.setBackgroundResource(R.drawable.common_gray_bg_radius);
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        RichText.clear(this);
+        super.onDestroyView();
+    }
 }
