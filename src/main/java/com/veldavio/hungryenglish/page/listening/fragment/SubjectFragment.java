@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -62,7 +63,7 @@ public class SubjectFragment extends BaseFragment2<SubjectFragmentPresenter> imp
      * id replaces the earlier value. Multi-part answers are stored joined with "$$". Redo does not
      * clear this map.
      */
-    private Map<String, String> answer = new HashMap<>();
+    private Map<String, String> answer = new ConcurrentHashMap<>();
 
     private String sectionId;
     private String sectionType;
@@ -183,7 +184,7 @@ public class SubjectFragment extends BaseFragment2<SubjectFragmentPresenter> imp
             // clears it.
             if (tvCheck.isSelected()) return;
 
-            // Both beans are rebuilt from the map on each tap, in HashMap iteration order rather
+            // Both beans are rebuilt from the map on each tap, in map iteration order rather
             // than question order.
             listenBean.answers.clear();
             readBean.answers.clear();
@@ -407,7 +408,7 @@ public class SubjectFragment extends BaseFragment2<SubjectFragmentPresenter> imp
                 }
                 // The dialog's choice is sent back to the page as {qid: choice} through
                 // writeAnswer. This path does not write to the answer map itself.
-                new XPopup.Builder(getContext()).asCustom(new AnswerDialog(getContext(), h5AnswerBeans, groupName -> {
+                webView.post(() -> new XPopup.Builder(getContext()).asCustom(new AnswerDialog(getContext(), h5AnswerBeans, groupName -> {
                     try {
                         JSONObject object = new JSONObject();
                         object.put(qid, groupName);
@@ -417,7 +418,7 @@ public class SubjectFragment extends BaseFragment2<SubjectFragmentPresenter> imp
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                })).show();
+                })).show());
 
             } catch (JSONException e) {
                 e.printStackTrace();
