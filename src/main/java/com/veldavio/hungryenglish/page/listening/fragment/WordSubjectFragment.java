@@ -136,6 +136,7 @@ public class WordSubjectFragment extends BaseFragment2<WordSubjectPresenter> imp
         // The timer restarts even when there is no data to show.
         startTime(1800);
         ansList.clear();
+        questionList.clear();
         if (mData == null) return;
         if (mData.questions == null) return;
         yw_lin.removeAllViews();
@@ -209,7 +210,7 @@ public class WordSubjectFragment extends BaseFragment2<WordSubjectPresenter> imp
         fillTextView.setVisibility(View.GONE);
 
         // 题干中的 % 先转义，[] 换成占位符后填入答案
-        String afterQuestion = originstr.replaceAll("%", "%%").replaceAll("\\[\\]", "%s");
+        String afterQuestion = originstr.replaceAll("%", "%%").replaceFirst("\\[\\]", "%s");
         // With one blank, "50% of []" becomes "50%% of %s", which formats to "50% of " followed by
         // the answer HTML.
         String resultStr = String.format(afterQuestion, resultAns);
