@@ -119,6 +119,7 @@ public class BBCListFragmentPresenter extends XPresent<BBCListFragment> {
             pageIndex = 1;
             // Cleared before the request so the first page's results append to an empty list.
             mDatas.clear();
+            mAdapter.notifyDataSetChanged();
         } else {
             pageIndex++;
         }
@@ -156,6 +157,12 @@ public class BBCListFragmentPresenter extends XPresent<BBCListFragment> {
                     @Override
                     protected void onFail(NetError e) {
                         super.onFail(e);
+                        if (isRefresh) {
+                            twinklingRefreshLayout.finishRefreshing();
+                        } else {
+                            pageIndex--;
+                            twinklingRefreshLayout.finishLoadmore();
+                        }
                         isRequest = false;
                         ToastUitl.showShort("请求失败" + e.getLocalizedMessage());
                     }
