@@ -135,6 +135,12 @@ public class ExamsListFragmentPresenter extends XPresent<ExamsListFragment> {
             @Override
             protected void onFail(NetError e) {
                 super.onFail(e);
+                if (isRefresh) {
+                    twinklingRefreshLayout.finishRefreshing();
+                } else {
+                    pageIndex--;
+                    twinklingRefreshLayout.finishLoadmore();
+                }
                 ToastUitl.showShort("请求失败" + e.getLocalizedMessage());
             }
         });
