@@ -58,8 +58,8 @@ public class ShengCunListFragmentPresenter extends XPresent<ShengCunListFragment
 
     /**
      * Refresh resets to page 1 and load-more asks for the next page. Three load-mores after a
-     * refresh request pages 2, 3 and 4. The counter changes before the request and stays changed
-     * if it fails.
+     * refresh request pages 2, 3 and 4. The counter changes before the request and steps back
+     * if a load-more fails.
      */
     public void getListData(boolean isRefresh){
         if (isRefresh) {
@@ -93,6 +93,12 @@ public class ShengCunListFragmentPresenter extends XPresent<ShengCunListFragment
                 // The base failure handling runs, then a toast with the error text.
                 super.onFail(error);
                 ToastUitl.showShort("请求失败" + error.getLocalizedMessage());
+                if (isRefresh) {
+                    twinklingRefreshLayout.finishRefreshing();
+                } else {
+                    pageIndex--;
+                    twinklingRefreshLayout.finishLoadmore();
+                }
             }
         });
     }
