@@ -94,6 +94,11 @@ public class ShengCunXiaoPresenter extends XPresent<ShengCunXiaoFragment> {
                 // The base failure handling runs, then a toast with the error text.
                 super.onFail(error);
                 ToastUitl.showShort("请求失败" + error.getLocalizedMessage());
+                if (isRefresh) {
+                    twinklingRefreshLayout.finishRefreshing();
+                } else {
+                    twinklingRefreshLayout.finishLoadmore();
+                }
             }
         });
     }
