@@ -249,12 +249,26 @@ public class SoundRecordListFragmentPresenter extends XPresent<SoundRecordListFr
                 } else {
                     twinklingRefreshLayout.finishLoadmore();
                 }
-                // An empty response skips getDataOver and the adapter update. On a first page the
-                // cleared list is still shown until the next redraw.
-                if (!model.dataNotNull()) return;
+                // An empty response skips getDataOver. The adapter is still told about the
+                // cleared list.
+                if (!model.dataNotNull()) {
+                    if (mAdapter != null) mAdapter.notifyDataSetChanged();
+                    return;
+                }
                 mDatas.addAll(model.resultData);
                 getV().getDataOver(frist);
                 if (mAdapter != null) mAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (frist) {
+                    twinklingRefreshLayout.finishRefreshing();
+                } else {
+                    twinklingRefreshLayout.finishLoadmore();
+                    pageIndex--;
+                }
+                super.onError(e);
             }
         });
     }
