@@ -67,10 +67,12 @@ public class WidgetListenArticleView extends FrameLayout {
                 }
                 if (isPlay) {
                     MediaPlayerUtil.getInstance().stop();
+                    MediaPlayerUtil.getInstance().removeProgresListener(progress);
                     mLisImg.setImageResource(R.mipmap.icon_play);
                 } else {
                     // The listener is registered before the source is set so this start's
                     // onPrepared can seek to startTime.
+                    MediaPlayerUtil.getInstance().removeProgresListener(progress);
                     MediaPlayerUtil.getInstance().addProgressListener(progress);
                     MediaPlayerUtil.getInstance().setDataSource(audioUrl, true);
                     mLisImg.setImageResource(R.mipmap.icon_pause);
@@ -82,7 +84,10 @@ public class WidgetListenArticleView extends FrameLayout {
                     mOnArticleClickListener.onClick(this, isPlay);
                 }
             } catch (Exception e) {
-
+                if (!isPlay) {
+                    MediaPlayerUtil.getInstance().removeProgresListener(progress);
+                }
+                ToastUitl.showShort("音频播放失败");
             }
         });
 
@@ -97,9 +102,9 @@ public class WidgetListenArticleView extends FrameLayout {
         super.onDetachedFromWindow();
         // The player is a shared singleton, so it is stopped only if this view started it;
         // otherwise another view's playback would be cut off.
+        MediaPlayerUtil.getInstance().removeProgresListener(progress);
         if (isPlay) {
             MediaPlayerUtil.getInstance().stop();
-            MediaPlayerUtil.getInstance().removeProgresListener(progress);
             isPlay = false;
             mLisImg.setImageResource(R.mipmap.icon_play);
         }
@@ -116,7 +121,8 @@ public class WidgetListenArticleView extends FrameLayout {
             if (endTime != -1) {
                 if (progress >= endTime) {
                     MediaPlayerUtil.getInstance().stop();
-                    mLisImg.setImageResource(R.mipmap.icon_play);
+                    MediaPlayerUtil.getInstance().removeProgresListener(this);
+                    stopPlay();
                 }
             }
         }
@@ -135,11 +141,13 @@ public class WidgetListenArticleView extends FrameLayout {
 
         @Override
         public void onCompletion() {
+            MediaPlayerUtil.getInstance().removeProgresListener(this);
             stopPlay();
         }
 
         @Override
         public void onError() {
+            MediaPlayerUtil.getInstance().removeProgresListener(this);
             stopPlay();
         }
     };
