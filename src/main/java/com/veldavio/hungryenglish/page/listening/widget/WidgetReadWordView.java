@@ -51,6 +51,7 @@ public class WidgetReadWordView extends FrameLayout {
         // yields null, leaving the text empty.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WidgetReadWordView);
         TextStr = typedArray.getString(0);
+        typedArray.recycle();
     }
 
     @Override
