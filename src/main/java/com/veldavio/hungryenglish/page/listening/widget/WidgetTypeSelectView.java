@@ -106,9 +106,9 @@ public class WidgetTypeSelectView extends FrameLayout {
     }
 
     private void initMagic() {
-        // The tracked index restarts at 0, but the indicator moves to defaultSelectIndex, so
+        // The tracked index and the indicator both restart at defaultSelectIndex, so
         // setDefaultSelectIndex must be called before setTypes to take effect.
-        currentSelectIndex = 0;
+        currentSelectIndex = defaultSelectIndex;
         mFragmentContainerHelper = new FragmentContainerHelper();
         CommonNavigator commonNavigator = new CommonNavigator(context);
         // Without adjust mode, tabs keep their own width and scroll instead of sharing the bar
