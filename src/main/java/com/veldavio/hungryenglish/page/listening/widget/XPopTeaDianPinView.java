@@ -61,7 +61,10 @@ public class XPopTeaDianPinView extends CenterPopupView {
             findViewById(R.id.close_btn).setOnClickListener(v -> dismiss());
             // teacherAnswerPictures is a comma-separated list, and each piece becomes one grid
             // cell.
-            List<String> stuImageData = new ArrayList(Arrays.asList(mData.teacherAnswerPictures.split(",")));
+            List<String> stuImageData = new ArrayList<>();
+            if (!TextUtils.isEmpty(mData.teacherAnswerPictures)) {
+                stuImageData.addAll(Arrays.asList(mData.teacherAnswerPictures.split(",")));
+            }
             RecyclerView stuIv = findViewById(R.id.stuIv);
             BaseQuickAdapter<String, BaseViewHolder> imageListAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_qa_image_view) {
                 @Override
