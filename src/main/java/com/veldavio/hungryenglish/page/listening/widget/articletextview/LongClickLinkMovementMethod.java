@@ -31,7 +31,7 @@ public class LongClickLinkMovementMethod extends LinkMovementMethod {
     @Override
     public boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {
         int action = event.getAction();
-        if (action == MotionEvent.ACTION_CANCEL && mLongPress != null) {
+        if ((action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_UP) && mLongPress != null) {
             mHandler.removeCallbacks(mLongPress);
             mLongPress = null;
         }
