@@ -724,7 +724,7 @@ public class PhoneAreaBean {
             "    \"short\": \"KG\",\n" +
             "    \"name\": \"吉尔吉斯坦\",\n" +
             "    \"en\": \"Kyrgyzstan\",\n" +
-            "    \"tel\": \"331\",\n" +
+            "    \"tel\": \"996\",\n" +
             "    \"pinyin\": \"jejst\"\n" +
             "\n" +
             "  },\n" +
@@ -773,7 +773,7 @@ public class PhoneAreaBean {
             "    \"short\": \"KZ\",\n" +
             "    \"name\": \"哈萨克斯坦\",\n" +
             "    \"en\": \"Kazakstan\",\n" +
-            "    \"tel\": \"327\",\n" +
+            "    \"tel\": \"7\",\n" +
             "    \"pinyin\": \"hskst\"\n" +
             "\n" +
             "  },\n" +
@@ -1022,7 +1022,7 @@ public class PhoneAreaBean {
             "    \"short\": \"NE\",\n" +
             "    \"name\": \"尼日尔\",\n" +
             "    \"en\": \"Niger\",\n" +
-            "    \"tel\": \"977\",\n" +
+            "    \"tel\": \"227\",\n" +
             "    \"pinyin\": \"nre\"\n" +
             "\n" +
             "  },\n" +
@@ -1486,7 +1486,7 @@ public class PhoneAreaBean {
             "    \"short\": \"UZ\",\n" +
             "    \"name\": \"乌兹别克斯坦\",\n" +
             "    \"en\": \"Uzbekistan\",\n" +
-            "    \"tel\": \"233\",\n" +
+            "    \"tel\": \"998\",\n" +
             "    \"pinyin\": \"wzbkst\"\n" +
             "\n" +
             "  },\n" +
