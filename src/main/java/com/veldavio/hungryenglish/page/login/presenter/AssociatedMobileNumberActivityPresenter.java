@@ -77,8 +77,14 @@ public class AssociatedMobileNumberActivityPresenter extends XPresent<Associated
                     //登录成功流程
                     LoginBean resultData = bean.resultData;
                     getV().onDataSuccess(resultData);
-                    boolean newUser = resultData.newUser;
+                    boolean newUser = resultData != null && resultData.newUser;
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                LoadingDialog.cancelDialogForLoading();
+                super.onError(e);
             }
         });
     }
