@@ -144,6 +144,14 @@ public class AssociatedMobileNumberActivity extends BaseActivity2<AssociatedMobi
         mCountDownTimer.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void onDataSuccess(LoginBean loginBean) {
         // result is assigned before the null check, so a failed response also clears any earlier
         // data.
