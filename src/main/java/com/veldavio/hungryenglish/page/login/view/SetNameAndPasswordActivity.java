@@ -115,6 +115,7 @@ public class SetNameAndPasswordActivity extends BaseActivity2<SetNameAndPassword
                         @Override
                         public void uploadFail(String s) {
                             LoadingDialog.cancelDialogForLoading();
+                            showShortToast(s);
                         }
                     });
                 } else {
