@@ -36,7 +36,7 @@ public class LookPointFAdapter2 extends GroupedRecyclerViewAdapter {
 
     @Override
     public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
-        holder.setText(R.id.tv,datas.get(groupPosition).groupName);
+        holder.setText(R.id.tv,datas.get(groupPosition)!=null? datas.get(groupPosition).groupName : "");
     }
 
     @Override
