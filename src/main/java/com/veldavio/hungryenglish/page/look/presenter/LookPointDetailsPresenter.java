@@ -130,9 +130,9 @@ public class LookPointDetailsPresenter extends XPresent<LookPointDetailsActivity
     }
 
     public void sendNext() {
-        // The index moves first. If it passes the end of the cache, the fetched detail is inserted
-        // there; e.g. with size 3 and index 3 it is appended.
-        mIndex++;
+        // The index moves first, but never past the end of the cache. If it reaches the end, the
+        // fetched detail is inserted there; e.g. with size 3 and index 3 it is appended.
+        if (mIndex < mList.size()) mIndex++;
         if (!(mList.size() > mIndex)) {
             sendDetails(mNextOpinionId);
         } else {
