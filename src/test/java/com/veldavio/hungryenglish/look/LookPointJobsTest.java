@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.veldavio.hungryenglish.R;
 import com.veldavio.hungryenglish.page.look.view.activity.LookPointActivity;
 import com.veldavio.hungryenglish.page.look.view.activity.LookPointDetailsActivity;
@@ -39,6 +40,24 @@ public class LookPointJobsTest extends ReferenceTestCase {
         String shown = text(list.getWindow().getDecorView());
         assertTrue(shown, shown.contains("人际关系") && shown.contains("名人名言") && shown.contains("朋友很重要"));
         assertTrue(server.last("GET", "/hunger/v1/opinion/topics/1000/pastexams") != null);
+    }
+
+    @Test
+    public void job49_loadMoreAddsThePageOnce() {
+        storeUser("tok");
+        ok("GET", "opinion/categories", "[{\"categoryId\":2,\"categoryName\":\"社会\"}]");
+        StringBuilder topics = new StringBuilder("{\"topicId\":1000}");
+        for (int i = 1; i < 20; i++) {
+            topics.append(",{\"topicId\":").append(1000 + i).append("}");
+        }
+        ok("GET", "opinion/topics", "{\"dataList\":[" + topics + "]}");
+        LookPointActivity activity = start(LookPointActivity.class, null);
+        settle();
+        ok("GET", "opinion/topics", "{\"dataList\":[{\"topicId\":2000}]}");
+        ((TwinklingRefreshLayout) activity.findViewById(R.id.refresh)).startLoadMore();
+        settle();
+        assertEquals(1 + 21, ((RecyclerView) activity.findViewById(R.id.rv)).getAdapter().getItemCount());
+        assertTrue(server.last("GET", "/hunger/v1/opinion/topics").query.contains("pageNo=2"));
     }
 
     private LookPointDetailsActivity openOpinion(boolean paid) {

@@ -120,22 +120,29 @@ public class LookPointPresenter extends XPresent<LookPointActivity> implements L
                 }
                 if (topicBean.resultStatus) {
                     LookPointTopicBean data = topicBean.resultData;
-                    if (mTvTitle != null) {
+                    // The page is kept on the category that asked for it; only the one on screen
+                    // is redrawn.
+                    boolean shown = bean == mSortsList.get(mIndex);
+                    if (shown && mTvTitle != null) {
                         mTvTitle.setText(String.format("本分类下有%d个话题，%d个观点，共有%d个话题，%d个观点", data.conditionTopicNum, data.conditionOpinionNum, data.topicTotalNum, data.opinionTotalNum));
                     }
                     if (isRefresh) {
                         // Caches the first page on the category. The type-select handler then
                         // shows it again without a request.
-                        mSortsList.get(mIndex).data = topicBean.resultData;
-                        mAdapter.setNewInstance(topicBean.resultData.dataList);
+                        bean.data = topicBean.resultData;
+                        if (shown) {
+                            mAdapter.setNewInstance(new ArrayList<>(topicBean.resultData.dataList));
+                        }
                         // Later responses for this category append until a refresh or an uncached
                         // category sets the flag back.
                         isRefresh = false;
                     } else {
                         // The cached list grows together with the adapter, so a category shows
                         // every page loaded so far when it is selected again.
-                        mSortsList.get(mIndex).data.dataList.addAll(topicBean.resultData.dataList);
-                        mAdapter.addData(topicBean.resultData.dataList);
+                        bean.data.dataList.addAll(topicBean.resultData.dataList);
+                        if (shown) {
+                            mAdapter.addData(topicBean.resultData.dataList);
+                        }
                     }
                     // A full page means more may exist. With pageSize 20, receiving 20 items
                     // enables load-more and receiving 12 disables it.
@@ -164,7 +171,7 @@ public class LookPointPresenter extends XPresent<LookPointActivity> implements L
                     if (mTvTitle != null) {
                         mTvTitle.setText(String.format("本分类下有%d个话题，%d个观点，共有%d个话题，%d个观点", data.conditionTopicNum, data.conditionOpinionNum, data.topicTotalNum, data.opinionTotalNum));
                     }
-                    mAdapter.setNewInstance(data.dataList);
+                    mAdapter.setNewInstance(new ArrayList<>(data.dataList));
                 }
             }
         });
@@ -174,6 +181,7 @@ public class LookPointPresenter extends XPresent<LookPointActivity> implements L
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 isRefresh = true;
                 if (mSortsList == null || mSortsList.size() <= 0) {
+                    refreshLayout.finishRefreshing();
                     return;
                 }
                 // The page is reset on the selected category's bean, so its next load-more
@@ -185,6 +193,7 @@ public class LookPointPresenter extends XPresent<LookPointActivity> implements L
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 if (mSortsList == null || mSortsList.size() <= 0) {
+                    refreshLayout.finishLoadmore();
                     return;
                 }
                 // pageNo is kept per category, so each category pages on independently.
