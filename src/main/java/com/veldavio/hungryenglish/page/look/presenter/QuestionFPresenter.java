@@ -62,7 +62,7 @@ public class QuestionFPresenter extends XPresent<QuestionFragment> implements Qu
             @Override
             public void onNext(BaseBean<List<LookPointFBean>> bean) {
                 if (bean.resultStatus) {
-                    // The indicators are finished only when resultStatus is true.
+                    // A successful response fills the list and finishes the indicators.
                     if (isRefresh) {
                         mAdapter.setNewInstance(bean.resultData);
                         isRefresh = false;
@@ -78,6 +78,11 @@ public class QuestionFPresenter extends XPresent<QuestionFragment> implements Qu
                     } else {
                         mRefreshQuestion.setEnableLoadmore(false);
                     }
+                } else if (isRefresh) {
+                    mRefreshQuestion.finishRefreshing();
+                } else {
+                    pageNo--;
+                    mRefreshQuestion.finishLoadmore();
                 }
             }
         });
