@@ -45,6 +45,7 @@ public class MessageListActivityPresenter extends XPresent<MessageListActivity> 
     int page = 1;
 
     public void getDatas(boolean isRefresh) {
+        final int prevPage = page;
         page = isRefresh ? 1 : page + 1;
         MessageDataManager.getMessageList(page + "", (LifecycleProvider) getV(), new ApiSubscriber<BaseBean<List<MessageListBean.DataBean>>>() {
             @Override
@@ -60,6 +61,17 @@ public class MessageListActivityPresenter extends XPresent<MessageListActivity> 
                         mAdapter.addData(listBaseBean.resultData);
                     getV().refreshLayout.finishLoadmore();
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                page = prevPage;
+                if (isRefresh) {
+                    getV().refreshLayout.finishRefreshing();
+                } else {
+                    getV().refreshLayout.finishLoadmore();
+                }
+                super.onError(e);
             }
 
 
