@@ -106,6 +106,7 @@ public class MyBackOrderFragmentPresenter extends XPresent<MyBackOrderFragment> 
         @Override
         protected void onBind(String orderNumber) {
             tvOrderNumber.setText(orderNumber);
+            llContent.removeAllViews();
             initItemOrder();
         }
 
