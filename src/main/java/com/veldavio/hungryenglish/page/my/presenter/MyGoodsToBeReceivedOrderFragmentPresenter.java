@@ -129,6 +129,7 @@ public class MyGoodsToBeReceivedOrderFragmentPresenter  extends XPresent<MyGoods
          * iteration does not keep list order. An empty orderList hides the container instead.
          */
         private void initItemOrder() {
+            llContent.removeAllViews();
             if (orderList.size()!=0){
                 Map<String, List<String>> maps =  new HashMap<String,List<String>>();
                 for(String key:orderList){
