@@ -135,6 +135,7 @@ public class MyOrdersListFragmentPresenter extends XPresent<MyOrdersListFragment
          * list order. An empty list hides llContent.
          */
         private void initItemOrder() {
+            llContent.removeAllViews();
             if (orderList.size()!=0){
                 Map<String, List<String>> maps =  new HashMap<String,List<String>>();
                 for(String key:orderList){
