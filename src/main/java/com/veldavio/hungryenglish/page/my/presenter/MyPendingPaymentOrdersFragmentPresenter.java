@@ -66,7 +66,9 @@ public class MyPendingPaymentOrdersFragmentPresenter extends XPresent<MyPendingP
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ContextUtil.getContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerViewd.setLayoutManager(linearLayoutManager);
-        recyclerViewd.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        if (orderRecyclerAdapter == null) {
+            recyclerViewd.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        }
         // The adapter is created and attached only on the first call. Later calls keep it and swap
         // its data with replace.
         if (orderRecyclerAdapter == null) {
