@@ -72,6 +72,13 @@ public class OrderApplyForRefundActivityPresenter extends XPresent<OrderApplyFor
                     }
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                LoadingDialog.cancelDialogForLoading();
+                getV().showShortToast("提交失败，请重试");
+                super.onError(e);
+            }
         });
     }
 }
