@@ -374,7 +374,7 @@ public class AccountActivity extends BaseActivity2<AccountPresenter> {
 
                             @Override
                             public void uploadFail(String error) {
-
+                                ToastUitl.showShort("头像上传失败，请重试");
                             }
                         });
 
