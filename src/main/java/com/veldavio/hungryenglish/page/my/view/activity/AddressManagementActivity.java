@@ -93,6 +93,7 @@ public class AddressManagementActivity extends BaseActivity2<AddressManagementAc
                 // The list is cleared before the reload because onDataSuccess appends rather than
                 // replaces.
                 list.clear();
+                mAdapter.notifyDataSetChanged();
                 getP().getAddressList();
 
             }
