@@ -142,6 +142,7 @@ public class CourseOrderDetailsActivity extends BaseActivity2<CourseOrderDetails
 
     @OnClick({R.id.iv_customer, R.id.tvEnterClass, R.id.tv_cancel, R.id.tv_send,R.id.tv_id_value})
     public void onViewClicked(View view) {
+        if (result == null && view.getId() != R.id.iv_customer) return;
         switch (view.getId()) {
 
 
@@ -246,6 +247,8 @@ public class CourseOrderDetailsActivity extends BaseActivity2<CourseOrderDetails
         // delayTime is what is left of the window. Example: an order at 10:00:00 that is not a
         // group purchase ends at 10:30:00, so at 10:12:00 the countdown starts at 1,080,000 ms.
         long delayTime=  CountDownTimeUtil. getTimeSpan(endStr);
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         if (delayTime> 0) {
             // Ticks once a second; the end of the countdown and an already-passed deadline both
             // show 00:00:00.
