@@ -1,6 +1,7 @@
 package com.veldavio.hungryenglish.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -381,6 +382,16 @@ public class MyTabJobsTest extends MyTestCase {
         assertEquals("删除（0）", textOf(details, R.id.tv_num));
         clickInRow(words, 0, R.id.iv_select);
         assertEquals("删除（1）", textOf(details, R.id.tv_num));
+    }
+
+    @Test
+    public void job83_askSwitchSendsOnlyTheUsersTap() {
+        answer("GET", V1 + "personal/word", ok("{\"wordCollectStatus\":true,\"wordCollects\":[]}"));
+        answer("POST", V1 + "personal/word/status", ok("null"));
+        GlossaryActivity glossary = fromMyTab(R.id.tv_my_new_words_notebook, GlossaryActivity.class);
+        assertNull(server.last("POST", V1 + "personal/word/status"));
+        click(glossary, R.id.switch_ask);
+        assertNotNull(server.last("POST", V1 + "personal/word/status"));
     }
 
     @Test

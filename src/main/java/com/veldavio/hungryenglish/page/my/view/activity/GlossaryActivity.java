@@ -46,6 +46,7 @@ public class GlossaryActivity extends BaseActivity2<GlossaryPresenter> {
     private boolean isRefresh = false;
     private BasePopupView mBasePopupView;
     private String mName;
+    private boolean mUpdatingSwitch = false;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, GlossaryActivity.class);
@@ -77,8 +78,9 @@ public class GlossaryActivity extends BaseActivity2<GlossaryPresenter> {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every return to the screen, including the first start, and requests whatever
-        // page pageNo holds at that moment.
+        // Runs on every return to the screen, including the first start, and reloads the list
+        // from the first page.
+        pageNo = 1;
         getP().sendGlossarySort(pageNo, pageSize);
     }
 
@@ -100,6 +102,7 @@ public class GlossaryActivity extends BaseActivity2<GlossaryPresenter> {
                 pageNo = 1;
                 isRefresh = true;
                 mGlossaryAdapter.getData().clear();
+                mGlossaryAdapter.notifyDataSetChanged();
                 getP().sendGlossarySort(pageNo, pageSize);
             }
 
@@ -125,6 +128,9 @@ public class GlossaryActivity extends BaseActivity2<GlossaryPresenter> {
         mSwitchAsk.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mUpdatingSwitch) {
+                    return;
+                }
                 getP().sendGlossaryAsk();
             }
         });
@@ -163,6 +169,7 @@ public class GlossaryActivity extends BaseActivity2<GlossaryPresenter> {
             }
             mGlossaryAdapter.setNewInstance(glossaryBean.wordCollects);
         } else {
+            mRefreshLayout.finishLoadmore();
             mGlossaryAdapter.addData(glossaryBean.wordCollects);
         }
         // Only a full page means more may follow: 20 items keep load-more on, 13 turn it off.
@@ -172,9 +179,11 @@ public class GlossaryActivity extends BaseActivity2<GlossaryPresenter> {
             mRefreshLayout.setEnableLoadmore(false);
         }
 
-        // setChecked runs the switch listener when the value changes, so this line can also lead
-        // to sendGlossaryAsk.
+        // setChecked runs the switch listener when the value changes; the flag keeps this update
+        // from leading to sendGlossaryAsk.
+        mUpdatingSwitch = true;
         mSwitchAsk.setChecked(glossaryBean.wordCollectStatus);
+        mUpdatingSwitch = false;
     }
 
 
