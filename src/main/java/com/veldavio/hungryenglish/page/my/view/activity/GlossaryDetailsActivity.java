@@ -198,6 +198,8 @@ public class GlossaryDetailsActivity extends BaseActivity2<GlossaryDetailsPresen
         LogUtils.d("list" + data.size());
         mAdapter.notifyDataSetChanged();
         total = 0;
+        isAll = false;
+        mIvAll.setImageResource(R.mipmap.commodity_no_select);
         setTotal(String.valueOf(total));
 
     }
