@@ -68,9 +68,9 @@ public class ModifyPasswordActivity extends BaseActivity2<ModifyPasswordPresente
             case R.id.tv_send:
                 String newPassword = mEtNewPassword.getText().toString();
                 String againPassword = mEtAgainPassword.getText().toString();
-                // An empty confirmation field stops here with a prompt. Otherwise both strings go
+                // An empty new password or confirmation field stops here with a prompt. Otherwise both strings go
                 // to the presenter exactly as typed, untrimmed.
-                if (TextUtils.isEmpty(againPassword)) {
+                if (TextUtils.isEmpty(newPassword) || TextUtils.isEmpty(againPassword)) {
                     showShortToast("请输入新密码");
                     return;
                 }
