@@ -57,6 +57,7 @@ public class MyServiceActivity extends BaseActivity2<MyServicePresenter> {
                 } catch (Exception e) {
                     // unparsable remaining time counts as expired
                 }
+                holder.setGone(R.id.tvClass, false);
                 switch (bean.serviceCategory) {
                     case "OVERSEAS":
                         holder.setGone(R.id.tvClass, true);
