@@ -161,8 +161,9 @@ public class OpinionActivity extends BaseActivity2<OpinionPresenter> {
 
                         @Override
                         public void uploadFail(String msg) {
-                            // On failure only the dialog closes; no suggestion is sent.
+                            // On failure the dialog closes and the error is shown; no suggestion is sent.
                             LoadingDialog.cancelDialogForLoading();
+                            showShortToast(msg);
                         }
                     });
                 } else {
