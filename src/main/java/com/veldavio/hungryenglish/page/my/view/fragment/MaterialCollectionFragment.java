@@ -267,6 +267,10 @@ public class MaterialCollectionFragment extends BaseFragment2<MaterialCollection
             }
             // Replacing the data also drops any check marks on the old items.
             mAdapter.setNewInstance(materialBean.dataList);
+            total = 0;
+            isAll = false;
+            mIvAll.setImageResource(R.mipmap.commodity_no_select);
+            setTotal("0");
         } else {
             mAdapter.addData(materialBean.dataList);
             mRefreshMaterial.finishLoadmore();
@@ -362,7 +366,7 @@ public class MaterialCollectionFragment extends BaseFragment2<MaterialCollection
         }
         LogUtils.d("list" + list.size());
         mAdapter.notifyDataSetChanged();
-        total = mAdapter.getData().size();
+        total = 0;
         setTotal(String.valueOf(total));
     }
 }
