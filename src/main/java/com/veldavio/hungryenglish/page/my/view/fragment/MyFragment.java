@@ -84,7 +84,9 @@ public class MyFragment extends BaseFragment2<MyFragmentPresenter> {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Registering here pairs with the unregister in onDestroy. handleEvent can therefore fire
         // for the whole fragment lifetime, not only while the view exists.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
