@@ -303,6 +303,8 @@ public class MyTabJobsTest extends MyTestCase {
         click(in(my, R.id.tv_my_pigai));
         CommonActivity piGai = follow(my.getActivity(), CommonActivity.class);
         assertShows(piGai.getWindow().getDecorView(), "我的作文批改列表", "My hometown");
+        clickRow(list(piGai, R.id.rv), 0);
+        follow(piGai, CommonActivity.class);
     }
 
     @Test

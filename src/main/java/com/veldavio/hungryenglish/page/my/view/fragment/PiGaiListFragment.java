@@ -95,7 +95,7 @@ public class PiGaiListFragment extends BaseFragment2 {
             } else {
                 // Types not matched below pass an empty type to WriteDetailFragment.
                 String type = "";
-                switch (st.practiceType) {
+                switch (st.practiceType + "") {
                     case "GREAT_COMPOSITION":
                         type = "big";
                         break;
