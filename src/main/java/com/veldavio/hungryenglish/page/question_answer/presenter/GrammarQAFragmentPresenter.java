@@ -152,12 +152,13 @@ public class GrammarQAFragmentPresenter extends XPresent<GrammarQAFragment> {
             }
             @Override
             protected void onFail(NetError error) {
-                // Only the indicator that matches this request is stopped. mDatas, mBean and
-                // pageIndex keep their values.
+                // Only the indicator that matches this request is stopped. mDatas and mBean keep
+                // their values; a failed load-more steps pageIndex back so the page is asked again.
                 super.onFail(error);
                 if (isRefresh) {
                     twinklingRefreshLayout.finishRefreshing();
                 } else {
+                    pageIndex--;
                     twinklingRefreshLayout.finishLoadmore();
                 }
             }
