@@ -44,14 +44,20 @@ public class ReadActivity extends BaseActivity2 {
     TextView tJJ;
     @Override
     public void initData(Bundle bundle) {
-        jiJingFragment=new JiJingFragment();
-        examsListFragment=new JianYaListFragment();
+        jiJingFragment=(JiJingFragment) this.getSupportFragmentManager().findFragmentByTag("jijing");
+        examsListFragment=(JianYaListFragment) this.getSupportFragmentManager().findFragmentByTag("jianya");
 
-        // Both fragments are added to the same container exactly once here. Afterwards switchPage
-        // only hides and shows them; adding them again would stack duplicates.
+        // Both fragments are added to the same container exactly once; a recreated activity reuses
+        // the restored ones. Afterwards switchPage only hides and shows them; adding them again would stack duplicates.
         FragmentTransaction transaction= this.getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_content,jiJingFragment);
-        transaction.add(R.id.fragment_content,examsListFragment);
+        if (jiJingFragment==null){
+            jiJingFragment=new JiJingFragment();
+            transaction.add(R.id.fragment_content,jiJingFragment,"jijing");
+        }
+        if (examsListFragment==null){
+            examsListFragment=new JianYaListFragment();
+            transaction.add(R.id.fragment_content,examsListFragment,"jianya");
+        }
         transaction.commit();
         // Starts on position 1, which shows examsListFragment with t_jy highlighted.
         switchPage(1);
