@@ -200,8 +200,8 @@ public class JiJingFragmentPresenter extends XPresent<JiJingFragment>
             @Override
             protected void onFail(NetError error)
             {
-                // On failure the list is left as it is; after the default error handling only the
-                // spinner is stopped.
+                // On failure a load-more gives its page number back; after the default error
+                // handling the spinner is stopped and the list redrawn.
                 super.onFail(error);
                 if(isRefresh)
                 {
@@ -209,8 +209,10 @@ public class JiJingFragmentPresenter extends XPresent<JiJingFragment>
                 }
                 else
                 {
+                    pageIndex--;
                     twinklingRefreshLayout.finishLoadmore( );
                 }
+                mAdapter.notifyDataSetChanged( );
             }
         });
     }
