@@ -78,6 +78,7 @@ public class JianYaListFragmentPresenter extends XPresent<JianYaListFragment> {
         if (isRefresh) {
             pageIndex = 1;
             mDatas.clear();
+            mAdapter.notifyDataSetChanged();
         } else {
             pageIndex++;
         }
@@ -112,6 +113,7 @@ public class JianYaListFragmentPresenter extends XPresent<JianYaListFragment> {
                 if (isRefresh) {
                     twinklingRefreshLayout.finishRefreshing();
                 } else {
+                    pageIndex--;
                     twinklingRefreshLayout.finishLoadmore();
                 }
             }
