@@ -138,7 +138,7 @@ public class Part13ExerciseFragment extends BaseFragment2<Part13ExerciseFragment
         answerItems.clear();
         questions.clear();
 
-        totalQuestionNum = questionBean.questions.size();
+        totalQuestionNum = questionBean.questions == null ? 0 : questionBean.questions.size();
 
         updateShowData();
     }
