@@ -183,7 +183,7 @@ public class Part2DetailFragment extends BaseFragment2<Part2DetailFragmentPresen
                 // 13dp of vertical padding, converted to pixels for the screen density, e.g. 26px
                 // at density 2.0.
                 textView.setPadding(0,ConvertUtils.dp2px(13),0,ConvertUtils.dp2px(13));
-                textView.setCompoundDrawables(null, null, getResources().getDrawable(R.mipmap.common_more),null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.common_more),null);
                 LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 storyLin.addView(view, layoutParams1);
                 // Dividers go only between rows, never after the last one: 3 stories give 3 rows
@@ -287,8 +287,12 @@ public class Part2DetailFragment extends BaseFragment2<Part2DetailFragmentPresen
                     answerItems.add(item);
                     // The question text is read from qContent, so it matches what was on screen.
                     questions.add(qContent.getText().toString());
-                    // currentDetailBean.questionInfo must not be null here. Recording before
-                    // detail data has arrived throws.
+                    // The result screen is opened only once detail data with question info has
+                    // arrived.
+                    if (currentDetailBean == null || currentDetailBean.questionInfo == null) {
+                        ToastUitl.showShort("题目数据异常，请退出重试");
+                        return;
+                    }
                     RecordResultFragment.start(getContext(),title,speakTopicId,"PART2",answerItems,questions,currentDetailBean.questionInfo.freeCorrectNum);
                 });
             } else {
