@@ -93,6 +93,7 @@ public class RecordSoundFragment extends DialogFragment implements View.OnClickL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
+        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
         View view = inflater.inflate(R.layout.fragment_speak_record_sound, container, false);
         view.setFocusableInTouchMode(true);
         view.requestFocus();
@@ -198,6 +199,11 @@ public class RecordSoundFragment extends DialogFragment implements View.OnClickL
 
     @Override
     public void onDestroyView() {
+        lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
+        handler.removeCallbacksAndMessages(null);
+        if (!mStartRecording) {
+            onFinishRecord();
+        }
         super.onDestroyView();
         // The loading dialog and player are shared, so they are stopped here rather than left
         // behind the closed dialog.
@@ -301,7 +307,7 @@ public class RecordSoundFragment extends DialogFragment implements View.OnClickL
                 return;
             RecordManager.getInstance().start();
         } else {
-            String time = mTime / 60 + ":" + mTime % 60;
+            String time = (int) mTime / 60 + ":" + (int) mTime % 60;
             // onResult overwrites this text with the chronometer text.
             tvUseTime.setText(time);
             re_stop.setVisibility(View.GONE);
@@ -348,6 +354,7 @@ public class RecordSoundFragment extends DialogFragment implements View.OnClickL
 
     @Override
     public void onDestroy() {
+        lifecycleSubject.onNext(FragmentEvent.DESTROY);
         super.onDestroy();
         // RecordManager is a shared instance, so its listeners are cleared to stop it reaching
         // this destroyed fragment.
