@@ -106,6 +106,7 @@ public class MockExamFragmentPresenter extends XPresent<MockExamFragment> {
         if (isRefresh) {
             pageIndex = 1;
             mDatas.clear();
+            mAdapter.notifyDataSetChanged();
         } else {
             pageIndex++;
         }
