@@ -105,6 +105,7 @@ public class  PartFragmentPresenter extends XPresent<PartFragment> {
     private PartCategoryBean.CategoriesBean currentSelectType;
     int pageIndex = 1;
     TwinklingRefreshLayout mTwinklingRefreshLayout;
+    private int mRequestSeq;
     /**
      * Does nothing until showTypes has picked a category. A refresh resets to page 1 and clears
      * the list before the request is sent. Load-more increments first, so after a refresh the next
@@ -116,16 +117,19 @@ public class  PartFragmentPresenter extends XPresent<PartFragment> {
         }
         if (isfresh){
             pageIndex = 1;
+            mRequestSeq++;
             mDatas.clear();
+            mAdapter.notifyDataSetChanged();
         }else {
             pageIndex++;
         }
+        final int seq = mRequestSeq;
         SpeakDataManager.getPartListData(currentSelectType.spokenCategoryId+"", pageIndex+"", 20 + "",getV().type,getV(), new ApiSubscriber<BaseBean<List<PartListBean>>>() {
             @Override
             public void onNext(BaseBean<List<PartListBean>> bean) {
                 // A null bean or null resultData adds no rows. The adapter is still notified and
                 // the matching refresh or load-more indicator is still stopped.
-                if (bean != null && bean.resultData != null){
+                if (seq == mRequestSeq && bean != null && bean.resultData != null){
                     mDatas.addAll(bean.resultData);
                 }
                 mAdapter.notifyDataSetChanged();
