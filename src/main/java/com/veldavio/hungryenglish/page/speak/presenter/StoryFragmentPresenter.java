@@ -164,6 +164,7 @@ public class StoryFragmentPresenter extends XPresent<StoryFragment> {
         if (isRefresh) {
             pageIndex = 1;
             mDatas.clear();
+            mAdapter.notifyDataSetChanged();
         } else {
             pageIndex = pageIndex+1;
         }
@@ -180,11 +181,13 @@ public class StoryFragmentPresenter extends XPresent<StoryFragment> {
                     mDatas.addAll(storyListbeans.resultData);
 
                     mAdapter.notifyDataSetChanged();
-                    if(isRefresh){
-                        mTwinklingRefreshLayout.finishRefreshing();
-                    }else {
-                        mTwinklingRefreshLayout.finishLoadmore();
-                    }
+                } else if (!isRefresh) {
+                    pageIndex = pageIndex - 1;
+                }
+                if(isRefresh){
+                    mTwinklingRefreshLayout.finishRefreshing();
+                }else {
+                    mTwinklingRefreshLayout.finishLoadmore();
                 }
             }
 
