@@ -17,6 +17,7 @@ import com.veldavio.hungryenglish.R;
 import com.veldavio.hungryenglish.page.speak.data.bean.ScoringRubricBean;
 import com.valrovex.common.commonutils.ConvertUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,6 +29,7 @@ public class WidgetPinFenView extends FrameLayout {
     private TextView scoreTv;
     private LinearLayout pfLin;
     private TextView titleTv;
+    private final List<View> rubricRows = new ArrayList<>();
 
     public WidgetPinFenView(@NonNull Context context) {
         super(context);
@@ -66,6 +68,8 @@ public class WidgetPinFenView extends FrameLayout {
         titleTv.setText(title+"");
         scoreTv.setText(score + "");
 
+        for (View row : rubricRows) pfLin.removeView(row);
+        rubricRows.clear();
         // Each non-null rubric adds two TextViews to pfLin, in order: the rule, then the analysis.
         if(scoringRubricBeans!=null){
             for (ScoringRubricBean bean :scoringRubricBeans){
@@ -83,6 +87,7 @@ public class WidgetPinFenView extends FrameLayout {
                 LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(0,0,0,0);
                 pfLin.addView(tex_r,layoutParams);
+                rubricRows.add(tex_r);
 
                 TextView tex_a_text=new TextView(getContext());
                 tex_a_text.setText(bean.analysis);
@@ -92,6 +97,7 @@ public class WidgetPinFenView extends FrameLayout {
                 // The analysis sits 3dp below its rule and 4dp above the next rubric.
                 layoutParamsAna.setMargins(0,ConvertUtils.dp2px(3),0,ConvertUtils.dp2px(4));
                 pfLin.addView(tex_a_text,layoutParamsAna);
+                rubricRows.add(tex_a_text);
             }
 
         }
