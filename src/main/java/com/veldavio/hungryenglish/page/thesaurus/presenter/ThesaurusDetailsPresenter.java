@@ -97,20 +97,21 @@ public class ThesaurusDetailsPresenter extends XPresent<ThesaurusDetailsActivity
     }
 
     /**
-     * A refresh resets to page 1 and replaces the comments. Load-more advances pageNo before
-     * sending, so after pages 1 and 2 it asks for 3, and pageNo stays advanced even if that
-     * request fails.
+     * A refresh asks for page 1 and replaces the comments. Load-more asks for the page after
+     * pageNo, so after pages 1 and 2 it asks for 3; pageNo moves to the requested page only
+     * when the response succeeds.
      */
     public void sendDetails(boolean isRefresh){
 
+        int requestPage;
         if (isRefresh){
-            pageNo = 1;
+            requestPage = 1;
         }else {
-            pageNo = pageNo+1;
+            requestPage = pageNo+1;
         }
 
         Map<String,Object> params = new HashMap<>();
-        params.put("pageNo",pageNo);
+        params.put("pageNo",requestPage);
         params.put("pageSize",pageSize);
 
         ThesaurusDataManage.sendThesaurusDetails(
@@ -120,9 +121,10 @@ public class ThesaurusDetailsPresenter extends XPresent<ThesaurusDetailsActivity
                     public void onNext(BaseBean<ThesaurusDetailsBean> bean){
 
                         // Only a successful response with data updates the screen. Otherwise
-                        // nothing here finishes the refresh or load-more indicator.
+                        // only the refresh or load-more indicator is finished.
                         if (bean.resultStatus && bean.dataNotNull()){
                             ThesaurusDetailsBean resultData = bean.resultData;
+                            pageNo = requestPage;
                             mCollocationId = resultData.collocationId;
                             categoryId = resultData.categoryId;
                             categoryName = resultData.categoryName;
@@ -166,6 +168,10 @@ public class ThesaurusDetailsPresenter extends XPresent<ThesaurusDetailsActivity
 
                                 mRefreshLeave.setEnableLoadmore(false);
                             }
+                        }else if (isRefresh){
+                            mRefreshLeave.finishRefreshing();
+                        }else {
+                            mRefreshLeave.finishLoadmore();
                         }
 
                     }
