@@ -114,6 +114,7 @@ public class ThesaurusPresenter extends XPresent<ThesaurusActivity> implements T
     * */
     private void sendThesaurusSort(int categoryId,int type) {
 
+        final int oneIndex = mOneIndex;
         Map<String,Object> map = new HashMap<>();
         map.put("parentId",categoryId);
 
@@ -136,10 +137,10 @@ public class ThesaurusPresenter extends XPresent<ThesaurusActivity> implements T
 
                         break;
                     case 2:
-                        // Stored under mOneIndex as it is when the response arrives, so later
+                        // Stored under mOneIndex as it was when the request was made, so later
                         // clicks on the same first-level entry reuse this list instead of
                         // requesting it again.
-                        list1.get(mOneIndex).sortList = thesaurusBeanBaseBean.resultData.categorys;
+                        list1.get(oneIndex).sortList = thesaurusBeanBaseBean.resultData.categorys;
                         if (mSortView!=null){
                             mSortView.setSortList2(thesaurusBeanBaseBean.resultData.categorys);
                         }
@@ -424,6 +425,7 @@ public class ThesaurusPresenter extends XPresent<ThesaurusActivity> implements T
                     dismiss();
                     sort3Index = 0;
                 }else {
+                    mOneIndex = sort1Index;
                     mTwoIndex = index;
                     if (list1.get(mOneIndex).sortList.get(index).sortList==null){
                         sendThesaurusSort(mCategoryId,3);
