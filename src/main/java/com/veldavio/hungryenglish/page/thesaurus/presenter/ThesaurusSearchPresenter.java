@@ -193,6 +193,8 @@ public class ThesaurusSearchPresenter extends XPresent<ThesaurusSearchActivity> 
     private void sendThesaurusSort(int id, int type) {
         Map<String, Object> map = new HashMap<>();
         map.put("parentId", id);
+        final int oneIndex = mOneIndex;
+        final int twoIndex = mTwoIndex;
 
         ThesaurusDataManage.sendThesaurusSort(map, getV(), new ApiSubscriber<BaseBean<ThesaurusBean>>() {
             @Override
@@ -213,18 +215,18 @@ public class ThesaurusSearchPresenter extends XPresent<ThesaurusSearchActivity> 
                         break;
                     //二级
                     case 2:
-                        // mOneIndex and mTwoIndex record which parent was tapped, so this
+                        // The parent indices are taken when the request is sent, so this
                         // asynchronous reply is cached under that entry. The next time it is
                         // opened, no request is needed.
-                        list1.get(mOneIndex).sortList = thesaurusBeanBaseBean.resultData.categorys;
-                        if (mSortView != null) {
+                        list1.get(oneIndex).sortList = thesaurusBeanBaseBean.resultData.categorys;
+                        if (mSortView != null && oneIndex == mOneIndex) {
                             mSortView.setSortList2(thesaurusBeanBaseBean.resultData.categorys);
                         }
                         break;
                     //三级
                     case 3:
-                        list1.get(mOneIndex).sortList.get(mTwoIndex).sortList = thesaurusBeanBaseBean.resultData.categorys;
-                        if (mSortView != null) {
+                        list1.get(oneIndex).sortList.get(twoIndex).sortList = thesaurusBeanBaseBean.resultData.categorys;
+                        if (mSortView != null && oneIndex == mOneIndex && twoIndex == mTwoIndex) {
                             mSortView.setSortList3(thesaurusBeanBaseBean.resultData.categorys);
                         }
                         break;
@@ -274,6 +276,11 @@ public class ThesaurusSearchPresenter extends XPresent<ThesaurusSearchActivity> 
                         mRefreshSearch.setEnableLoadmore(false);
                     }
                     setEmptyView();
+                } else if (isRefresh) {
+                    mRefreshSearch.finishRefreshing();
+                } else {
+                    pageNo--;
+                    mRefreshSearch.finishLoadmore();
                 }
             }
         });
@@ -321,6 +328,9 @@ public class ThesaurusSearchPresenter extends XPresent<ThesaurusSearchActivity> 
      */
     public void showSort(View v) {
 
+        if (list1 == null) {
+            return;
+        }
         // The sort popup is built once and reused. Its constructor indices apply only the first
         // time, so the lists and indices are pushed again on every show.
         if (mSortView == null) {
@@ -362,6 +372,8 @@ public class ThesaurusSearchPresenter extends XPresent<ThesaurusSearchActivity> 
                         mSortView.setSortList2(list1.get(position).sortList);
                     }
                     sort1Index = position;
+                    sort2Index = 0;
+                    sort3Index = 0;
                 }
             }
 
