@@ -96,7 +96,7 @@ public class SentenceAnswerAnalysisFragment extends BaseFragment2 {
 
             // The reported question follows currentIndex, which the page listener and both buttons
             // keep in step with the pager.
-            ReportErrorFragment.start(getContext(), "句子翻译-"+ "句子翻译-"  + title, mQuestions.get(currentIndex).getQuestionId() + "", UploadErrorReq.ErrorType.SENTENCE_EN_TRANSLATION);
+            ReportErrorFragment.start(getContext(), "句子翻译-"  + title, mQuestions.get(currentIndex).getQuestionId() + "", UploadErrorReq.ErrorType.SENTENCE_EN_TRANSLATION);
         });
 
         showFragments = new ArrayList<>();
@@ -192,9 +192,11 @@ public class SentenceAnswerAnalysisFragment extends BaseFragment2 {
                         // question and resets its input.
                         RxBus.getInstance().post("nextSentenceAnswer",null);
                         getActivity().finish();
-                    } else {
+                    } else if (currentIndex < allSum) {
                         currentIndex++;
                         viewPager.setCurrentItem(currentIndex);
+                    } else {
+                        getActivity().finish();
                     }
                 }
                 break;
