@@ -82,6 +82,9 @@ public class DateUtil {
 		try {
 			Date date2 = sdf.parse(time);
 			aa = (int) ((date2.getTime() - System.currentTimeMillis()) / 1000);//秒
+			if (aa < 0) {
+				aa = 0;
+			}
 			String str = formatTime((int) aa);
 			// Drops the leading "00" of the shorter forms, so 125 s gives "0205".
 			if (str.startsWith("00")) {
