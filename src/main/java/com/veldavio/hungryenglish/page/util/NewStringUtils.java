@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import java.security.MessageDigest;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 /**
@@ -84,9 +86,9 @@ public class NewStringUtils {
     // 获取两位小数
     public static double retainString(double doubledata) {
         double resultdata = 0;
-        // Example: 3.14159 becomes "3.14" and then 3.14. The format follows the default locale, so
-        // a comma decimal separator makes parseDouble fail, and the result is 0.
-        String temp = new DecimalFormat("######0.00").format(doubledata);
+        // Example: 3.14159 becomes "3.14" and then 3.14. The format always uses a '.' decimal
+        // separator, so parseDouble can read it whatever the default locale is.
+        String temp = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US)).format(doubledata);
         try {
             resultdata = Double.parseDouble(temp);
         } catch (NumberFormatException e) {
@@ -205,7 +207,7 @@ public class NewStringUtils {
             // A high surrogate is joined with the next char into a code point. Example: 0xD83D
             // with 0xDE00 gives 0x1F600, which lies inside 0x1D000–0x1F77F.
             if (codePoint >= 0xD800 && codePoint <= 0xDBFF) {
-                if (source.length() > 1) {
+                if (i + 1 < len) {
 
                     int codePoint1 = (int) (codePoint - 0xD800) * 1024 + (source.charAt(i + 1) - 0xDC00) + 0x10000;
                     if (codePoint1 >= 0x1D000 && codePoint1 <= 0x1F77F) {
@@ -261,9 +263,9 @@ public class NewStringUtils {
             }
         }
 
-        // If no char passed, buf is still null and the source comes back unchanged.
+        // If no char passed, buf is still null and an empty string comes back.
         if (buf == null) {
-            return source;
+            return "";
         } else {
             // Nothing was dropped, so the original instance is returned.
             if (buf.length() == len) {
