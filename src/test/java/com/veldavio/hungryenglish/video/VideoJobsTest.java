@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,5 +42,22 @@ public class VideoJobsTest extends ReferenceTestCase {
         assertNotNull(server.last("POST", "/hunger/v1/video/videos/5/collect"));
         click(details.findViewById(R.id.iv_share));
         assertNotNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void job56_sortPickerShowsTheOtherOrder() {
+        storeUser("tok");
+        ok("GET", "video/categories", "[{\"categoryId\":2,\"categoryName\":\"口语\"}]");
+        ok("GET", "video/categories/2/videos", "{\"videos\":[{\"videoId\":5,\"title\":\"Speaking tips\"}]}");
+        VideoActivity list = start(VideoActivity.class, null);
+        settle();
+        ok("GET", "video/categories/2/videos", "{\"videos\":[{\"videoId\":6,\"title\":\"Most watched\"}]}");
+        click(list.findViewById(R.id.sort_tv));
+        ViewGroup options = ShadowDialog.getLatestDialog().findViewById(R.id.list_lin);
+        click(options.getChildAt(1));
+        settle();
+        assertTrue(server.last("GET", "/hunger/v1/video/categories/2/videos").query.contains("dataType=HOTTEST"));
+        String shown = text(list.findViewById(R.id.rv_video));
+        assertTrue(shown, shown.contains("Most watched") && !shown.contains("Speaking tips"));
     }
 }

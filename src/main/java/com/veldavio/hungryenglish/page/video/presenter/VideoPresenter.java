@@ -150,6 +150,8 @@ public class VideoPresenter extends XPresent<VideoActivity> implements VideoCont
      * on the activity, so a later sort change refetches the same category.
      */
     public void sendVideoList(VideoBean bean) {
+        // A fresh bean from the sort picker stands for the category shown when it is sent.
+        final VideoBean target = mList != null && !mList.contains(bean) ? mList.get(mIndex) : bean;
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", bean.pageNo);
         map.put("pageSize", bean.pageSize);
@@ -169,15 +171,19 @@ public class VideoPresenter extends XPresent<VideoActivity> implements VideoCont
                     if (isRefresh) {//刷新
                         // Cache the first page on the category, so selecting its tab again shows
                         // it without a request.
-                        mList.get(mIndex).data = listBaseBean.resultData;
-                        mAdapter.setNewInstance(listBaseBean.resultData.videos);
-                        getV().showData(listBaseBean.resultData);
+                        target.data = listBaseBean.resultData;
+                        if (target == mList.get(mIndex)) {
+                            mAdapter.setNewInstance(new ArrayList<>(listBaseBean.resultData.videos));
+                            getV().showData(listBaseBean.resultData);
+                        }
                         isRefresh = false;
                     } else {//加载
                         // Appending to the cached list keeps the cache equal to what the adapter
                         // shows.
-                        mList.get(mIndex).data.videos.addAll(listBaseBean.resultData.videos);
-                        mAdapter.addData(listBaseBean.resultData.videos);
+                        target.data.videos.addAll(listBaseBean.resultData.videos);
+                        if (target == mList.get(mIndex)) {
+                            mAdapter.addData(listBaseBean.resultData.videos);
+                        }
                     }
                     // A full page, for example 20 rows with pageSize 20, means more may exist. A
                     // shorter page turns load-more off.
@@ -203,7 +209,7 @@ public class VideoPresenter extends XPresent<VideoActivity> implements VideoCont
                     sendVideoList(mList.get(mIndex));
                 } else {
                     getV().showData(mList.get(mIndex).data);
-                    mAdapter.setNewInstance(mList.get(mIndex).data.videos);
+                    mAdapter.setNewInstance(new ArrayList<>(mList.get(mIndex).data.videos));
                 }
             }
         });
@@ -222,6 +228,7 @@ public class VideoPresenter extends XPresent<VideoActivity> implements VideoCont
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                isRefresh = false;
                 if (mList != null && mList.size() > 0) {
                     mList.get(mIndex).pageNo = mList.get(mIndex).pageNo + 1;
                     sendVideoList(mList.get(mIndex));
