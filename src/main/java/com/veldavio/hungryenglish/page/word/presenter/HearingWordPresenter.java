@@ -154,6 +154,13 @@ public class HearingWordPresenter extends XPresent<HearingWordFragment> implemen
                                 } else {
                                     mRefreshRight.setEnableLoadmore(true);
                                 }
+                            } else {
+                                mRefreshRight.finishRefreshing();
+                                mRefreshRight.finishLoadmore();
+                                if (isAdd) {
+                                    isAdd = false;
+                                    bean.pageNo--;
+                                }
                             }
                         }
                     });
@@ -240,6 +247,7 @@ public class HearingWordPresenter extends XPresent<HearingWordFragment> implemen
                 // stored groups.
                 if (mLeftAdapter.getIndex() != position) {
                     leftAdapter.setIndex(position);
+                    ((HearingBean) adapter.getItem(position)).pageNo = 1;
                     isRefresh = true;
                     sendRightData((HearingBean) adapter.getItem(position));
                 }
