@@ -191,6 +191,11 @@ public class ReadReplacePresenter extends XPresent<ReadReplaceFragment> implemen
                     } else {
                         mRefreshLayout.setEnableLoadmore(true);
                     }
+                } else if (isRefresh) {
+                    mRefreshLayout.finishRefreshing();
+                } else {
+                    page--;
+                    mRefreshLayout.finishLoadmore();
                 }
             }
         });
