@@ -333,7 +333,7 @@ public class ReadWordListPresenter extends XPresent<ReadWordListActivity> {
      * of opening an answer screen.
      */
     public void startWrite() {
-        if (mDatas == null) {
+        if (mDatas == null && mWords == null) {
             return;
         }
         if (isOnclick) {
