@@ -83,6 +83,8 @@ public class ReadWordPresenter extends XPresent<ReadWordFragment> implements Rea
     }
 
     private void sendReadWords() {
+        final boolean refresh = isRefresh;
+        final int requestPage = page;
         WordDataManager.sendReadWords(page, size, getV(), new ApiSubscriber<BaseBean<WordBean>>() {
             @Override
             public void onNext(BaseBean<WordBean> wordBeanBaseBean) {
@@ -93,7 +95,7 @@ public class ReadWordPresenter extends XPresent<ReadWordFragment> implements Rea
                     mTvTitle.setText(String.format("材料数量：%d个分组 %d个单词", resultData.groupTotalNum, resultData.wordTotalNum));
                     mTvNum.setText(String.format("已练%d/%d", resultData.groupPracticedNum, resultData.groupTotalNum));
                     getV().showType(wordBeanBaseBean.resultData);
-                    if (isRefresh) {
+                    if (refresh) {
                         mRefreshReadWord.finishRefreshing();
                         mAdapter.setNewInstance(resultData.groups);
                     } else {
@@ -108,9 +110,27 @@ public class ReadWordPresenter extends XPresent<ReadWordFragment> implements Rea
                     } else {
                         mRefreshReadWord.setEnableLoadmore(true);
                     }
+                } else {
+                    onLoadFailed(refresh, requestPage);
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                onLoadFailed(refresh, requestPage);
+            }
         });
+    }
+
+    private void onLoadFailed(boolean refresh, int requestPage) {
+        if (refresh) {
+            mRefreshReadWord.finishRefreshing();
+        } else {
+            mRefreshReadWord.finishLoadmore();
+            if (page == requestPage)
+                page--;
+        }
     }
 
 
