@@ -74,6 +74,7 @@ public class WordGroupPresenter extends XPresent<WordGroupFragment> implements W
                 if (isRefresh){
                     mRefreshWordGroup.finishRefreshing();
                 }else {
+                    page--;
                     mRefreshWordGroup.finishLoadmore();
                 }
             }
@@ -96,6 +97,8 @@ public class WordGroupPresenter extends XPresent<WordGroupFragment> implements W
                     }else {
                         mAdapter.addData(listBaseBean.resultData);
                     }
+                } else if (!isRefresh) {
+                    page--;
                 }
             }
         });
