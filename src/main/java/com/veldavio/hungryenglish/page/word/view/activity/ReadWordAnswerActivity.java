@@ -94,6 +94,7 @@ public class ReadWordAnswerActivity extends BaseActivity2<ReadWordAnswerPresente
 
     public String title;
     private boolean isReWrite;
+    private CharSequence downText;
 
     /**
      * Keys run from 0 to ansIn with no gaps, in the order the questions were fetched.
@@ -130,6 +131,7 @@ public class ReadWordAnswerActivity extends BaseActivity2<ReadWordAnswerPresente
         groupId = getIntent().getIntExtra(GROUPID_KEY, -1);
         reView = getIntent().getBooleanExtra(REVIEW_KEY,false);
         titleTv.setText(title);
+        downText=downTv.getText();
         rightTv.setText("报错");
         rightTv.setVisibility(View.VISIBLE);
         rightTv.setOnClickListener(v -> ReportErrorFragment.start(this,"背单词-"+title,groupId+"", UploadErrorReq.ErrorType.RECITE_WORDS));
@@ -170,6 +172,7 @@ public class ReadWordAnswerActivity extends BaseActivity2<ReadWordAnswerPresente
             wrQuestionType = answerBean.wrQuestionType;
             wNum.setText(answerBean.answerNum + "/" + answerBean.totalNum);
             practiceType=answerBean.practiceType;
+            downTv.setText(answerBean.answerNum==answerBean.totalNum?"完成":downText);
 
             showAnswerInfo(answerBean);
 
@@ -209,6 +212,8 @@ public class ReadWordAnswerActivity extends BaseActivity2<ReadWordAnswerPresente
             // end of the practice.
             if (answerBean.answerNum==answerBean.totalNum){
                 downTv.setText("完成");
+            } else {
+                downTv.setText(downText);
             }
 
             for (ReadWordGetAnswerBean.QuestionBean.OptionsBean optionsBean : answerBean.question.options) {
