@@ -29,6 +29,7 @@ import com.valrovex.common.utils.BigDecimalUtil;
 import com.valrovex.common.utils.DateUtil;
 
 import java.util.List;
+import java.util.regex.Matcher;
 
 /**
  * Listening fill-in-the-blank word quiz. It plays a question's audio, takes one typed answer, then
@@ -282,7 +283,7 @@ public class HearingWordAnswerFragment extends BaseFragment2<HearingWordAnswerPr
 
         // Here the replacement is HTML, not the input placeholder. A wrong answer shows in red,
         // struck through, followed by the expected answer in green.
-        String questionText = question.replaceAll(question.contains("()" )? "\\(\\)" :"\\[\\]", replacement);
+        String questionText = question.replaceAll(question.contains("()" )? "\\(\\)" :"\\[\\]", Matcher.quoteReplacement(replacement));
         RichText.fromHtml("" + questionText)
                 .bind(this)
                 .into(quTextView);
