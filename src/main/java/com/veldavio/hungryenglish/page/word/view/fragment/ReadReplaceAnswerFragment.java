@@ -109,7 +109,16 @@ public class ReadReplaceAnswerFragment extends BaseFragment2<ReadReplaceAnswerPr
         switch (view.getId()) {
             case R.id.next_tv:
                 if (showQ < saveQuestion.size() - 1) {
-                    showQuestion(saveQuestion.get(++showQ), true);
+                    ++showQ;
+                    if (webview.getVisibility() == View.VISIBLE) {
+                        if (mItem != null) {
+                            saveId = mItem.questionNo;
+                        }
+                        jsStatus = 3;
+                        webview.loadUrl("javascript:javacalljs(0)");
+                    } else {
+                        showQuestion(saveQuestion.get(showQ), true);
+                    }
                     return;
                 }
                 if ("完成".equals(next_tv.getText().toString())) {
@@ -269,7 +278,7 @@ public class ReadReplaceAnswerFragment extends BaseFragment2<ReadReplaceAnswerPr
                     realK += 1;
                 }
                 List<String> q = inputData.get(mItem.questionNo);
-                key = key.replaceAll("\\[\\]", "%s");
+                key = key.replaceAll("%", "%%").replaceAll("\\[\\]", "%s");
                 List<String> seq = new ArrayList<>();
                 for (String sq : q) {
                     seq.add(String.format(lineHtml, sq));
