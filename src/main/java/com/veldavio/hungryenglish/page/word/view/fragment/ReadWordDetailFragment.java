@@ -211,7 +211,7 @@ public class ReadWordDetailFragment extends BaseFragment2 implements CommonActiv
                 break;
             case R.id.voice_play:
                 // An empty audio address shows a toast instead of starting the player.
-                String pronunciation_audio = mItem.pronounceAudio;
+                String pronunciation_audio = mItem == null ? null : mItem.pronounceAudio;
                 if (TextUtils.isEmpty(pronunciation_audio)) {
                     ToastUitl.showShort("暂无音频");
                 } else
