@@ -78,7 +78,7 @@ public class ReadWordFragment extends BaseFragment2<ReadWordPresenter> {
         isShow = true;
        // Words are split into pages of 20. With groupTotalNum 45: pageNum 2, giving list1~20,
        // list21~40 and list41~45.
-       int pageNum = wordBean.groupTotalNum/20;
+       int pageNum = (wordBean.groupTotalNum - 1)/20;
         List<String> titles = new ArrayList<>();
        for (int i = 0;i<=pageNum;i++){
            int pre = i*20+1;
