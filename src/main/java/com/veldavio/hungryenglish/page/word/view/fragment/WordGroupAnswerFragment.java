@@ -151,7 +151,7 @@ public class WordGroupAnswerFragment extends BaseFragment2<WordGroupAnswerPresen
             for (WordListBean.WordsBean word : mWords) {
                 if (word == null) continue;
                 replace = "<font color=\"#FFB840\">" + word.enCollocation + "</font>";
-                question = question.replaceAll(word.enCollocation, replace);
+                question = question.replace(word.enCollocation, replace);
             }
         } catch (Exception e) {
 
