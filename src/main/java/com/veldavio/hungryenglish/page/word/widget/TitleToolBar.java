@@ -71,6 +71,7 @@ public class TitleToolBar extends LinearLayout {
         ta.getResourceId(10, -1);
         boolean showLine = ta.getBoolean(8, true);
         boolean hideWindows = ta.getBoolean(6, false);
+        ta.recycle();
         // Pads the top by the status bar height. vTool's parent must be a LinearLayout, or the
         // cast fails.
         if (hideWindows) {
