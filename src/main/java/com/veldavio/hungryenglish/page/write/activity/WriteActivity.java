@@ -76,12 +76,21 @@ public class WriteActivity extends BaseActivity2 {
         // All three fragments share the R.id.fragment_common container. switchTo then hides all
         // but one.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        bigCompositionFragment = new BigCompositionFragment();
-        smallCompositionFragment = new SmallCompositionFragment();
-        shenTiExamFragment = new ShenTiExamFragment();
-        transaction.add(R.id.fragment_common,bigCompositionFragment,BIG);
-        transaction.add(R.id.fragment_common,smallCompositionFragment,SMALL);
-        transaction.add(R.id.fragment_common,shenTiExamFragment,SHENTI);
+        bigCompositionFragment = (BigCompositionFragment) getSupportFragmentManager().findFragmentByTag(BIG);
+        smallCompositionFragment = (SmallCompositionFragment) getSupportFragmentManager().findFragmentByTag(SMALL);
+        shenTiExamFragment = (ShenTiExamFragment) getSupportFragmentManager().findFragmentByTag(SHENTI);
+        if (bigCompositionFragment == null) {
+            bigCompositionFragment = new BigCompositionFragment();
+            transaction.add(R.id.fragment_common,bigCompositionFragment,BIG);
+        }
+        if (smallCompositionFragment == null) {
+            smallCompositionFragment = new SmallCompositionFragment();
+            transaction.add(R.id.fragment_common,smallCompositionFragment,SMALL);
+        }
+        if (shenTiExamFragment == null) {
+            shenTiExamFragment = new ShenTiExamFragment();
+            transaction.add(R.id.fragment_common,shenTiExamFragment,SHENTI);
+        }
         transaction.commit();
         // Commits are queued in order, so this hide/show runs after the add transaction above.
         switchTo(BIG);
