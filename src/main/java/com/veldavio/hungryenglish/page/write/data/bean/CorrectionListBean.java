@@ -53,7 +53,7 @@ public class CorrectionListBean implements Serializable {
         }
     }
 
-    public static class CommonB {
+    public static class CommonB implements Serializable {
         public String comment;
     }
 }
