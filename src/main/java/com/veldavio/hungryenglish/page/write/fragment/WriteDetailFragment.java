@@ -132,7 +132,10 @@ public class WriteDetailFragment extends BaseFragment2<WriteDetailFragmentPresen
                 // A finished practice opens the record page. Otherwise the edit page opens with
                 // free corrections plus correction stamps as its count, and with
                 // openEditRecordPage true, so finishing there leads to the record page.
-                if (writeDetailBean != null && writeDetailBean.practiceStatus) {
+                if (writeDetailBean == null) {
+                    break;
+                }
+                if (writeDetailBean.practiceStatus) {
                     WriteEditRecordFragment.start(getContext(), mId, pageType);
                 } else {
                     WriteEditFragment.start(getContext(), mId, "", pageType, writeDetailBean.freeCorrectNum +
