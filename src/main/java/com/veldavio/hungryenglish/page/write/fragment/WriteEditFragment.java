@@ -175,11 +175,17 @@ public class WriteEditFragment extends BaseFragment2<WriteEditFragmentPresenter>
             public void afterTextChanged(Editable s) {
                 int count = getWordCount();
                 wordCountTv.setText("Word count:" + count + "/" + maxEditCount);
-                // Over the limit: cut the text back to its last space
+                // Over the limit: cut the extra words off the end, keeping the whitespace before them
                 if (count > maxEditCount) {
-                    // setText runs this watcher again on the shortened text. With no space at all,
-                    // lastIndexOf gives -1, so the cut is to length 0.
-                    editEn.setText(editEn.getText().subSequence(0, editEn.getText().toString().lastIndexOf(" ") + 1));
+                    // setText runs this watcher again on the shortened text, which is then within
+                    // the limit.
+                    String text = editEn.getText().toString();
+                    int end = text.length();
+                    for (int i = count - maxEditCount; i > 0; i--) {
+                        while (end > 0 && Character.isWhitespace(text.charAt(end - 1))) end--;
+                        while (end > 0 && !Character.isWhitespace(text.charAt(end - 1))) end--;
+                    }
+                    editEn.setText(text.substring(0, end));
                     // setText moves the caret to the start, so it is put back at the end.
                     editEn.setSelection(editEn.getText().toString().length());
                 }
@@ -353,7 +359,9 @@ public class WriteEditFragment extends BaseFragment2<WriteEditFragmentPresenter>
         saveTask = new TimerTask() {
             @Override
             public void run() {
-                saveEditData();
+                if (handler != null) {
+                    handler.post(() -> saveEditData());
+                }
             }
         };
         // First autosave 10 s after resume, then every 10 s.
