@@ -201,6 +201,9 @@ public class WriteEditRecordDetailFragment extends BaseFragment2 {
     public void clickMethod(View view) {
         switch (view.getId()) {
             case R.id.click_one:
+                if (mData.writing == null) {
+                    break;
+                }
                 // An applied writing opens the editor without the record. Otherwise the current
                 // record is passed in, and the editor starts from it.
                 if (mData.writing.applyCorrectStatus) {
