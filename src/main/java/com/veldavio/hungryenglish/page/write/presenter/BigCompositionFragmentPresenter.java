@@ -152,10 +152,13 @@ public class BigCompositionFragmentPresenter extends XPresent<BigCompositionFrag
             @Override
             protected void onFail(NetError error) {
                 super.onFail(error);
-                // On failure the groups are left as they are and the adapter is not notified.
+                // On failure the groups are left as they are; after a refresh the adapter is
+                // notified of the cleared groups.
                 if (isRefresh) {
                     twinklingRefreshLayout.finishRefreshing();
+                    mAdapter.notifyDataSetChanged();
                 } else {
+                    pageIndex--;
                     twinklingRefreshLayout.finishLoadmore();
                 }
             }
