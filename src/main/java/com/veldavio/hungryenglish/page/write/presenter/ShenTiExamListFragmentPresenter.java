@@ -107,6 +107,7 @@ public class ShenTiExamListFragmentPresenter extends XPresent<ShenTiExamListFrag
                             twinklingRefreshLayout.finishRefreshing();
                         } else {
                             twinklingRefreshLayout.finishLoadmore();
+                            pageIndex--;
                         }
                         // Notifying on failure matters after a refresh: the list was already
                         // cleared, so the screen shows it empty instead of stale rows.
