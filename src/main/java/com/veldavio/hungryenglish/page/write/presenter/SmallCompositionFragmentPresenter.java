@@ -100,6 +100,7 @@ public class SmallCompositionFragmentPresenter extends XPresent<SmallComposition
         if (isRefresh) {
             pageIndex = 1;
             mDatas.clear();
+            mAdapter.notifyDataSetChanged();
         } else {
             pageIndex++;
         }
@@ -134,6 +135,7 @@ public class SmallCompositionFragmentPresenter extends XPresent<SmallComposition
                 if (isRefresh) {
                     twinklingRefreshLayout.finishRefreshing();
                 } else {
+                    pageIndex--;
                     twinklingRefreshLayout.finishLoadmore();
                 }
                 // Needed on failure too: a refresh has already cleared mDatas, so the adapter must
