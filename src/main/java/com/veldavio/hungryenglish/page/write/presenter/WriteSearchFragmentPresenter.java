@@ -216,8 +216,12 @@ public class WriteSearchFragmentPresenter extends XPresent<WriteSearchFragment> 
                         if (isRefresh) {
                             twinklingRefreshLayout.finishRefreshing();
                         } else {
+                            pageIndex--;
                             twinklingRefreshLayout.finishLoadmore();
                         }
+
+                        bigAdapter.notifyDataSetChanged();
+                        mAdapter.notifyDataSetChanged();
                     }
                 });
     }
@@ -262,6 +266,7 @@ public class WriteSearchFragmentPresenter extends XPresent<WriteSearchFragment> 
                             twinklingRefreshLayout.finishRefreshing();
 
                         } else {
+                            pageIndex--;
                             twinklingRefreshLayout.finishLoadmore();
                         }
 
