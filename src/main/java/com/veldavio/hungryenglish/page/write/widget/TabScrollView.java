@@ -174,6 +174,7 @@ public class TabScrollView extends ConsecutiveScrollerLayout {
             throw new RuntimeException("内容不能为空");
         }
         mTitleList = titles;
+        lastPos = 0;
         headLin.removeAllViews();
         containerLin.removeAllViews();
         anchorList.clear();
