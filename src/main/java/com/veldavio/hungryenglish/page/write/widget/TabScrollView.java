@@ -129,6 +129,7 @@ public class TabScrollView extends ConsecutiveScrollerLayout {
                 colorTransitionPagerTitleView.setTextSize(14);
                 colorTransitionPagerTitleView.setOnClickListener(v -> {
                     mFragmentContainerHelper.handlePageSelected(index);
+                    lastPos = index;
                     // Cleared before scrollTo so the scroll listener does not reselect tabs during
                     // this programmatic scroll. The next touch down sets it again.
                     isScroll = false;
