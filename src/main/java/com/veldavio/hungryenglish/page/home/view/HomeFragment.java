@@ -420,6 +420,7 @@ public class HomeFragment extends BaseFragment2<HomeFragmentPresenter> {
         if (faqs == null) return;
         yufaLin.removeAllViews();
         int j = 0;
+        View lastDevi = null;
         for (HomeBean.GrammarFaqsData data : faqs) {
             if (data == null) continue;
             View view = View.inflate(getContext(), R.layout.item_yufa_lin, null);
@@ -434,14 +435,16 @@ public class HomeFragment extends BaseFragment2<HomeFragmentPresenter> {
             title.setText(data.question);
             content.setText(data.answer);
 
-            // The divider is hidden under the last position of faqs.
+            // The divider under the last row shown is hidden after the loop (null items get no row).
             devi.setVisibility(j == faqs.size() - 1 ? View.GONE : View.VISIBLE);
             yufaLin.addView(view);
+            lastDevi = devi;
             view.setOnClickListener((v) -> {
                 GrammarQADetailActivity.start(getContext(), data.question, data.grammarFaqId + "");
             });
             j++;
         }
+        if (lastDevi != null) lastDevi.setVisibility(View.GONE);
     }
 
     //需报名或订阅相关服务才有权浏览
