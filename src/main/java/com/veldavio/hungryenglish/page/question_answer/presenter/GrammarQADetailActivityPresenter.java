@@ -161,6 +161,7 @@ public class GrammarQADetailActivityPresenter extends XPresent<GrammarQADetailAc
     //获取详情
     public void getDetailData(final boolean isRefresh) {
         // Refresh restarts at page 1; load more asks for the next page, 20 comments per page.
+        final int lastIndex = pageIndex;
         pageIndex = isRefresh ? 1 : (pageIndex + 1);
 
         GrammarQADataManager.getGrammarFaqDetail(getV().mId, pageIndex + "", "20", getV(), new ApiSubscriber<BaseBean<GrammarFaqDetailBean>>() {
@@ -189,8 +190,10 @@ public class GrammarQADetailActivityPresenter extends XPresent<GrammarQADetailAc
 
             @Override
             protected void onFail(NetError error) {
-                // On failure only the spinner is stopped; mDatas and pageIndex stay unchanged.
+                // On failure the spinner is stopped and pageIndex goes back to its value before this
+                // request; mDatas stays unchanged.
                 super.onFail(error);
+                pageIndex = lastIndex;
                 if (isRefresh) {
                     twinklingRefreshLayout.finishRefreshing();
                 } else {
