@@ -105,6 +105,7 @@ public class ExamsListFragmentPresenter extends XPresent<ExamsListFragment> {
         if (isRefresh) {
             pageIndex = 1;
             mDatas.clear();
+            mAdapter.notifyDataSetChanged();
         } else {
             pageIndex++;
         }
