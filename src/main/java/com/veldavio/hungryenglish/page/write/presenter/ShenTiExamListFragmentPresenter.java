@@ -78,6 +78,7 @@ public class ShenTiExamListFragmentPresenter extends XPresent<ShenTiExamListFrag
         if (isRefresh) {
             pageIndex = 1;
             mDatas.clear();
+            mAdapter.notifyDataSetChanged();
         } else {
             pageIndex++;
         }
