@@ -99,6 +99,7 @@ public class BigCompositionFragmentPresenter extends XPresent<BigCompositionFrag
             pageIndex = 1;
             mKeys.clear();
             mValues.clear();
+            mAdapter.notifyDataSetChanged();
         } else {
             pageIndex++;
         }
