@@ -164,6 +164,7 @@ public class WriteSearchFragmentPresenter extends XPresent<WriteSearchFragment> 
             pageIndex = 1;
             mKeys.clear();
             mValues.clear();
+            mAdapter.notifyDataSetChanged();
         } else {
             pageIndex++;
 
@@ -232,6 +233,7 @@ public class WriteSearchFragmentPresenter extends XPresent<WriteSearchFragment> 
         if (isRefresh) {
             pageIndex = 1;
             mDatas.clear();
+            mAdapter.notifyDataSetChanged();
         } else {
             pageIndex++;
         }
