@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
+import cn.droidlover.xdroidmvp.net.NetError;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -101,6 +102,17 @@ public class QuestionActivityPresenter extends XPresent<QuestionActivity> {
                         } else {
                             twinklingRefreshLayout.finishLoadmore();
                             adapter.addData(bean.resultData);
+                        }
+                    }
+
+                    @Override
+                    protected void onFail(NetError error) {
+                        super.onFail(error);
+                        if (isRefresh) {
+                            twinklingRefreshLayout.finishRefreshing();
+                        } else {
+                            pageNo--;
+                            twinklingRefreshLayout.finishLoadmore();
                         }
                     }
                 });
