@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
+import cn.droidlover.xdroidmvp.net.NetError;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -84,6 +85,17 @@ public class NoteListActivityPresenter extends XPresent<NoteListActivity> {
                 }else {
                     twinklingRefreshLayout.finishLoadmore();
                     adapter1.addData(listBaseBean.resultData);
+                }
+            }
+
+            @Override
+            protected void onFail(NetError error) {
+                super.onFail(error);
+                if(isRefresh){
+                    twinklingRefreshLayout.finishRefreshing();
+                }else {
+                    pageNo--;
+                    twinklingRefreshLayout.finishLoadmore();
                 }
             }
         });
