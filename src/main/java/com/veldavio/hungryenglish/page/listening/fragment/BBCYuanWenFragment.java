@@ -329,7 +329,7 @@ public class BBCYuanWenFragment extends BaseFragment2 implements ListeningDetail
                             // Any other highlighted row is cleared, so at most one row is
                             // coloured. The highlight is removed after one second.
                             click_view.setBackgroundColor(Color.parseColor("#FFB83F"));
-                            if(oldClickV!=null){
+                            if(oldClickV!=null && oldClickV!=click_view){
                                 oldClickV.setBackgroundColor(Color.parseColor("#00000000"));
                             }
                             new Handler().postDelayed(()->{
@@ -344,7 +344,7 @@ public class BBCYuanWenFragment extends BaseFragment2 implements ListeningDetail
                 webview.setOnClickListener((v)->{
                     playToStart(sentencesBean.startTime,sentencesBean.endTime);
                     click_view.setBackgroundColor(Color.parseColor("#FFB83F"));
-                    if(oldClickV!=null){
+                    if(oldClickV!=null && oldClickV!=click_view){
                         oldClickV.setBackgroundColor(Color.parseColor("#00000000"));
                     }
                     new Handler().postDelayed(()->{
