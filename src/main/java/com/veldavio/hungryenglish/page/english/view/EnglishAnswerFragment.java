@@ -206,6 +206,7 @@ public class EnglishAnswerFragment extends BaseFragment2<EnglishAnswerPresenter>
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        RichText.clear(this);
     }
 
     private void showOneAnswer(int q, String userAns) {
