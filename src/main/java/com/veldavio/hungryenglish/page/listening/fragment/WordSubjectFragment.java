@@ -128,6 +128,7 @@ public class WordSubjectFragment extends BaseFragment2<WordSubjectPresenter> imp
     public void onDestroyView() {
         super.onDestroyView();
         stopMyText();
+        RichText.clear(this);
     }
 
     View oldClickV;
