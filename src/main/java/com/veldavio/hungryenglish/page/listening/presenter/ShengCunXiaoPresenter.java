@@ -59,8 +59,8 @@ public class ShengCunXiaoPresenter extends XPresent<ShengCunXiaoFragment> {
 
     /**
      * Refresh resets to page 1 and load-more asks for the next page. Three load-mores after a
-     * refresh request pages 2, 3 and 4. The counter changes before the request and stays changed
-     * if it fails.
+     * refresh request pages 2, 3 and 4. The counter changes before the request and steps back
+     * if a load-more fails.
      */
     public void getList(boolean isRefresh) {
         if (isRefresh) {
@@ -97,6 +97,7 @@ public class ShengCunXiaoPresenter extends XPresent<ShengCunXiaoFragment> {
                 if (isRefresh) {
                     twinklingRefreshLayout.finishRefreshing();
                 } else {
+                    pageIndex--;
                     twinklingRefreshLayout.finishLoadmore();
                 }
             }
