@@ -283,10 +283,24 @@ public class SoundRecordListFragmentPresenter extends XPresent<SoundRecordListFr
                 } else {
                     twinklingRefreshLayout.finishLoadmore();
                 }
-                if (!model.dataNotNull()) return;
+                if (!model.dataNotNull()) {
+                    if (mAdapter != null) mAdapter.notifyDataSetChanged();
+                    return;
+                }
                 mDatas.addAll(model.resultData);
                 getV().getDataOver(frist);
                 if (mAdapter != null) mAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (frist) {
+                    twinklingRefreshLayout.finishRefreshing();
+                } else {
+                    twinklingRefreshLayout.finishLoadmore();
+                    pageIndex--;
+                }
+                super.onError(e);
             }
         });
     }
