@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
+import cn.droidlover.xdroidmvp.net.NetError;
 
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -136,6 +137,18 @@ public class  PartFragmentPresenter extends XPresent<PartFragment> {
                 if (isfresh){
                     mTwinklingRefreshLayout.finishRefreshing();
                 }else {
+                    mTwinklingRefreshLayout.finishLoadmore();
+                }
+            }
+
+            @Override
+            protected void onFail(NetError error) {
+                super.onFail(error);
+                if (isfresh){
+                    mTwinklingRefreshLayout.finishRefreshing();
+                }else {
+                    // A stale page of an earlier category leaves the new category's counter alone.
+                    if (seq == mRequestSeq) pageIndex--;
                     mTwinklingRefreshLayout.finishLoadmore();
                 }
             }
