@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
+import cn.droidlover.xdroidmvp.net.NetError;
 
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -128,6 +129,17 @@ public class MockExamFragmentPresenter extends XPresent<MockExamFragment> {
                     }
                     mTwinklingRefreshLayout.finishRefreshing();
                 } else {
+                    mTwinklingRefreshLayout.finishLoadmore();
+                }
+            }
+
+            @Override
+            protected void onFail(NetError error) {
+                super.onFail(error);
+                if (isRefresh) {
+                    mTwinklingRefreshLayout.finishRefreshing();
+                } else {
+                    pageIndex--;
                     mTwinklingRefreshLayout.finishLoadmore();
                 }
             }
