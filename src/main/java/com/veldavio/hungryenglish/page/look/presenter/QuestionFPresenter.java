@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
+import cn.droidlover.xdroidmvp.net.NetError;
 
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -79,6 +80,17 @@ public class QuestionFPresenter extends XPresent<QuestionFragment> implements Qu
                         mRefreshQuestion.setEnableLoadmore(false);
                     }
                 } else if (isRefresh) {
+                    mRefreshQuestion.finishRefreshing();
+                } else {
+                    pageNo--;
+                    mRefreshQuestion.finishLoadmore();
+                }
+            }
+
+            @Override
+            protected void onFail(NetError error) {
+                super.onFail(error);
+                if (isRefresh) {
                     mRefreshQuestion.finishRefreshing();
                 } else {
                     pageNo--;
