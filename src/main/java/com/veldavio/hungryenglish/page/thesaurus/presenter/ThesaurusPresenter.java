@@ -115,6 +115,7 @@ public class ThesaurusPresenter extends XPresent<ThesaurusActivity> implements T
     private void sendThesaurusSort(int categoryId,int type) {
 
         final int oneIndex = mOneIndex;
+        final int twoIndex = mTwoIndex;
         Map<String,Object> map = new HashMap<>();
         map.put("parentId",categoryId);
 
@@ -149,9 +150,10 @@ public class ThesaurusPresenter extends XPresent<ThesaurusActivity> implements T
                     case 3:
 
                         // Third-level lists hang under the second-level entry at mTwoIndex of the
-                        // first-level entry at mOneIndex. The null check at the second-level click
-                        // decides whether this request is made at all.
-                        list1.get(mOneIndex).sortList.get(mTwoIndex).sortList = thesaurusBeanBaseBean.resultData.categorys;
+                        // first-level entry at mOneIndex, as they were when the request was made.
+                        // The null check at the second-level click decides whether this request is
+                        // made at all.
+                        list1.get(oneIndex).sortList.get(twoIndex).sortList = thesaurusBeanBaseBean.resultData.categorys;
 
                         if (mSortView!=null){
                             mSortView.setSortList3(thesaurusBeanBaseBean.resultData.categorys);
@@ -188,6 +190,7 @@ public class ThesaurusPresenter extends XPresent<ThesaurusActivity> implements T
                 }
 
                 if (!thesaurusBeanBaseBean.resultStatus){
+                    if (!isRefresh) pageNo--;
                     return;
                 }
                 mTvNum.setText("当前共"+thesaurusBeanBaseBean.resultData.totalNum+"个词伙");
@@ -408,6 +411,8 @@ public class ThesaurusPresenter extends XPresent<ThesaurusActivity> implements T
                         mSortView.setSortList2(list1.get(index).sortList);
                     }
                     sort1Index = index;
+                    sort2Index = 0;
+                    sort3Index = 0;
                 }
 
 
