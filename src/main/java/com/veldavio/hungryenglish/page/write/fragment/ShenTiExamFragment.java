@@ -76,7 +76,7 @@ public class ShenTiExamFragment extends BaseFragment2 {
         if(types != null && types.size() > 0){
             mFragmentContainerHelper = new FragmentContainerHelper();
             ShenTiExamListFragment fragment = ShenTiExamListFragment.newInstance(types.get(0));
-            getChildFragmentManager().beginTransaction().add(R.id.fragment_content,fragment).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.fragment_content,fragment).commit();
             CommonNavigator commonNavigator = new CommonNavigator(context);
             // With adjust mode off, titles keep their own width and the bar scrolls rather than
             // splitting the width evenly.
