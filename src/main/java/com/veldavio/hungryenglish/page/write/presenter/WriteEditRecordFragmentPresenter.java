@@ -43,7 +43,7 @@ public class WriteEditRecordFragmentPresenter extends XPresent<WriteEditRecordFr
             CorrectionListBean correctionListBean = list.get(i);
             // Only the first entry can get the practice label, and only when its writing has no
             // correction applied.
-            if (i == 0 && !correctionListBean.writing.applyCorrectStatus) {
+            if (i == 0 && correctionListBean.writing != null && !correctionListBean.writing.applyCorrectStatus) {
                 tabs.add("上次练习");
             } else {
                 tabs.add("第" + (list.size() - i) + "次批改");
