@@ -151,8 +151,9 @@ public class EssenceArticleRecommendActivity extends BaseActivity2<EssenceArticl
             ListenPopHelper.showFindSort(this, tvEssenceArticleSearchType, 0, list, new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                    // Picking the sort already in use sends no request.
-                    if (mSortIndex != position) {
+                    // Picking the sort already in use, or any sort before the categories have
+                    // loaded, sends no request.
+                    if (mSortIndex != position && mBeanList != null) {
                         mSortIndex = position;
                         ArticleListBean bean = mBeanList.get(mIndex);
                         // Sort is stored per category and restored by switchList when switching
