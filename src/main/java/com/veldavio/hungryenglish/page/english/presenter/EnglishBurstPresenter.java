@@ -101,6 +101,8 @@ public class EnglishBurstPresenter extends XPresent<EnglishBurstActivity> implem
                             // second page.
                             pageNo = pageNo + 1;
                             sendEnglishList(mTopicId, mNewsRegion, mSort);
+                        } else {
+                            refreshLayout.finishLoadmore();
                         }
                     }
                 }, true, true);
