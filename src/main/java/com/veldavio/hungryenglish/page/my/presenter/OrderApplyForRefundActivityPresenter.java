@@ -49,7 +49,8 @@ public class OrderApplyForRefundActivityPresenter extends XPresent<OrderApplyFor
             }
             @Override
             public void uploadFail(String message) {
-                // A failed upload closes the dialog without showing the user a message.
+                // A failed upload closes the dialog and tells the user, like the empty-list branch.
+                getV().showShortToast("上传图片失败，请重试");
                 LoadingDialog.cancelDialogForLoading();
             }
         });
