@@ -404,7 +404,7 @@ public class PhoneAreaBean {
             "    \"short\": \"DO\",\n" +
             "    \"name\": \"多米尼加共和国\",\n" +
             "    \"en\": \"DominicaRep.\",\n" +
-            "    \"tel\": \"1890\",\n" +
+            "    \"tel\": \"1809\",\n" +
             "    \"pinyin\": \"dmnjghg\"\n" +
             "\n" +
             "  },\n" +
@@ -500,7 +500,7 @@ public class PhoneAreaBean {
             "    \"short\": \"GD\",\n" +
             "    \"name\": \"格林纳达\",\n" +
             "    \"en\": \"Grenada\",\n" +
-            "    \"tel\": \"1809\",\n" +
+            "    \"tel\": \"1473\",\n" +
             "    \"pinyin\": \"glnd\"\n" +
             "\n" +
             "  },\n" +
@@ -1430,7 +1430,7 @@ public class PhoneAreaBean {
             "    \"short\": \"TT\",\n" +
             "    \"name\": \"特立尼达和多巴哥\",\n" +
             "    \"en\": \"TrinidadandTobago\",\n" +
-            "    \"tel\": \"1809\",\n" +
+            "    \"tel\": \"1868\",\n" +
             "    \"pinyin\": \"tlndhdbg\"\n" +
             "\n" +
             "  },\n" +
