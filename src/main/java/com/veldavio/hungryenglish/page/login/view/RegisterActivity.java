@@ -61,4 +61,12 @@ public class RegisterActivity extends BaseActivity2<RegisterActivityPresenter> {
     public void startDownTimer() {
         mCountDownTimer.start();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
