@@ -63,4 +63,12 @@ public class RecoverPasswordActivity extends BaseActivity2<RecoverPasswordPresen
     public void startDownTimer() {
         mCountDownTimer.start();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
