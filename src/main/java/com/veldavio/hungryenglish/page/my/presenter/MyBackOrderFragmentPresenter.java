@@ -22,7 +22,7 @@ import com.veldavio.hungryenglish.page.my.view.fragment.MyBackOrderFragment;
 import com.umeng.socialize.utils.ContextUtil;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -63,7 +63,9 @@ public class MyBackOrderFragmentPresenter extends XPresent<MyBackOrderFragment> 
 
         //添加分割线
         DividerItemDecoration verticalDecoration = new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL);
-        recyclerView.addItemDecoration(verticalDecoration);
+        if (orderRecyclerAdapter == null){
+            recyclerView.addItemDecoration(verticalDecoration);
+        }
         if (orderRecyclerAdapter == null){
             orderRecyclerAdapter = new RecyclerAdapter<String>() {
                 @Override
@@ -112,7 +114,7 @@ public class MyBackOrderFragmentPresenter extends XPresent<MyBackOrderFragment> 
 
         private void initItemOrder() {
             if (orderList.size() != 0) {
-                Map<String, List<String>> map = new HashMap<>();
+                Map<String, List<String>> map = new LinkedHashMap<>();
                 for (String key : orderList) {
                     if (map.containsKey(key)) {
                         List<String> orderList = map.get(key);
