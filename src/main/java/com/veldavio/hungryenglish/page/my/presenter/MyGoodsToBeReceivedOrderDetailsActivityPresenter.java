@@ -12,7 +12,7 @@ import com.veldavio.hungryenglish.R;
 import com.veldavio.hungryenglish.page.my.view.activity.MyGoodsToBeReceivedOrderDetailsActivity;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -34,7 +34,7 @@ public class MyGoodsToBeReceivedOrderDetailsActivityPresenter extends XPresent<M
 
     private void initItemOrder(LinearLayout linearLayout) {
         if (orderList.size() != 0) {
-            Map<String, List<String>> map = new HashMap<>();
+            Map<String, List<String>> map = new LinkedHashMap<>();
             for (String key : orderList) {
                 if (map.containsKey(key)) {
                     List<String> orderList = map.get(key);
