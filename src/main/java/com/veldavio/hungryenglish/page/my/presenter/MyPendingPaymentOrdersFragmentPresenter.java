@@ -22,7 +22,7 @@ import com.veldavio.hungryenglish.page.my.view.fragment.MyPendingPaymentOrdersFr
 import com.umeng.socialize.utils.ContextUtil;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -123,10 +123,9 @@ public class MyPendingPaymentOrdersFragmentPresenter extends XPresent<MyPendingP
                 llContent.setVisibility(View.GONE);
             }else{
                 //数据分类
-                Map<String, List<String>> map=new HashMap<>();
+                Map<String, List<String>> map=new LinkedHashMap<>();
                 // Groups equal names. For ["A","B","A"] this gives A→[A,A] and B→[B]. Only keys
-                // are shown, so a repeated name appears once, and HashMap order need not match
-                // orderList order.
+                // are shown, so a repeated name appears once, in orderList order.
                 for (String s : orderList) {
                     List<String> list;
                     if(map.containsKey(s)){
