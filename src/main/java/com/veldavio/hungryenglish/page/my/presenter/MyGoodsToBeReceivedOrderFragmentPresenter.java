@@ -22,7 +22,7 @@ import com.veldavio.hungryenglish.page.my.view.fragment.MyGoodsToBeReceivedOrder
 import com.umeng.socialize.utils.ContextUtil;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -69,7 +69,9 @@ public class MyGoodsToBeReceivedOrderFragmentPresenter  extends XPresent<MyGoods
         LinearLayoutManager llm=new LinearLayoutManager(ContextUtil.getContext());
         llm.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(llm);
-        recyclerView.addItemDecoration( new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        if (orderRecyclerAdapter == null) {
+            recyclerView.addItemDecoration( new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        }
 
         // The adapter is created and attached only once. On a later call the existing adapter
         // keeps its place and only its data is swapped for orderNumberList.
@@ -125,13 +127,13 @@ public class MyGoodsToBeReceivedOrderFragmentPresenter  extends XPresent<MyGoods
         }
         /**
          * Groups orderList by equal titles. With the three distinct titles above, the map has
-         * three keys, each with a one-element list, so three content rows are added. HashMap
-         * iteration does not keep list order. An empty orderList hides the container instead.
+         * three keys, each with a one-element list, so three content rows are added in list
+         * order. An empty orderList hides the container instead.
          */
         private void initItemOrder() {
             llContent.removeAllViews();
             if (orderList.size()!=0){
-                Map<String, List<String>> maps =  new HashMap<String,List<String>>();
+                Map<String, List<String>> maps =  new LinkedHashMap<String,List<String>>();
                 for(String key:orderList){
                     if(maps.containsKey(key)){
                         List<String> value =  maps.get(key);
