@@ -22,7 +22,7 @@ import com.veldavio.hungryenglish.page.my.view.fragment.MyOrdersListFragment;
 import com.umeng.socialize.utils.ContextUtil;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -75,7 +75,9 @@ public class MyOrdersListFragmentPresenter extends XPresent<MyOrdersListFragment
         LinearLayoutManager llm=new LinearLayoutManager(ContextUtil.getContext());
         llm.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(llm);
-        recyclerView.addItemDecoration( new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        if (orderRecyclerAdapter == null) {
+            recyclerView.addItemDecoration( new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        }
 
         // Only the first call creates and attaches the adapter; later calls replace its data with
         // orderNumberList.
@@ -131,13 +133,13 @@ public class MyOrdersListFragmentPresenter extends XPresent<MyOrdersListFragment
         }
         /**
          * Builds one content row per distinct title in orderList; equal titles share one key and
-         * one row. For three distinct titles this adds three rows. HashMap order may differ from
-         * list order. An empty list hides llContent.
+         * one row. For three distinct titles this adds three rows, in list order. An empty list
+         * hides llContent.
          */
         private void initItemOrder() {
             llContent.removeAllViews();
             if (orderList.size()!=0){
-                Map<String, List<String>> maps =  new HashMap<String,List<String>>();
+                Map<String, List<String>> maps =  new LinkedHashMap<String,List<String>>();
                 for(String key:orderList){
                     if(maps.containsKey(key)){
                         List<String> value =  maps.get(key);
