@@ -150,6 +150,7 @@ public class AddressManagementActivity extends BaseActivity2<AddressManagementAc
         // pull-to-refresh.
         if(resultCode==4321){
             list.clear();
+            mAdapter.notifyDataSetChanged();
             pageNo = 1;
             getP().getAddressList();
         }
