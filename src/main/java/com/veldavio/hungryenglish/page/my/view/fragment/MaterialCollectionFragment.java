@@ -367,6 +367,8 @@ public class MaterialCollectionFragment extends BaseFragment2<MaterialCollection
         LogUtils.d("list" + list.size());
         mAdapter.notifyDataSetChanged();
         total = 0;
+        isAll = false;
+        mIvAll.setImageResource(R.mipmap.commodity_no_select);
         setTotal(String.valueOf(total));
     }
 }
