@@ -72,6 +72,7 @@ public class FeedBackFragment extends BaseFragment2<FeedBackFragmentPresenter> {
         mRxManager.on(LoginEvent.class.getName(), s -> {
             pageNo = 1;
             mDatas.clear();
+            mAdapter.notifyDataSetChanged();
             getP().getData(pageNo, keyword, sort);
         });
 
@@ -92,10 +93,12 @@ public class FeedBackFragment extends BaseFragment2<FeedBackFragmentPresenter> {
                     sort = "NEWEST";
                     pageNo = 1;
                     mDatas.clear();
+                    mAdapter.notifyDataSetChanged();
                 } else {
                     sort = "";
                     pageNo = 1;
                     mDatas.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 getP().getData(pageNo, keyword, sort);
                 break;
@@ -106,12 +109,14 @@ public class FeedBackFragment extends BaseFragment2<FeedBackFragmentPresenter> {
                     sort = "HOTTEST";
                     pageNo = 1;
                     mDatas.clear();
+                    mAdapter.notifyDataSetChanged();
                     getP().getData(pageNo, keyword, sort);
 
                 } else {
                     sort = "";
                     pageNo = 1;
                     mDatas.clear();
+                    mAdapter.notifyDataSetChanged();
                     getP().getData(pageNo, keyword, sort);
                 }
                 break;
@@ -147,6 +152,7 @@ public class FeedBackFragment extends BaseFragment2<FeedBackFragmentPresenter> {
                 // A refresh also drops the keyword and sort, and empties the search box to match.
                 pageNo = 1;
                 mDatas.clear();
+                mAdapter.notifyDataSetChanged();
                 keyword = "";
                 sort = "";
                 searchView.setText("");
@@ -167,6 +173,7 @@ public class FeedBackFragment extends BaseFragment2<FeedBackFragmentPresenter> {
             keyword = key;
             sort = "";
             mDatas.clear();
+            mAdapter.notifyDataSetChanged();
             getP().getData(pageNo, keyword, sort);
         });
         // Updates read and like counts on every row whose feedbackId matches the event, then
