@@ -12,7 +12,7 @@ import com.veldavio.hungryenglish.R;
 import com.veldavio.hungryenglish.page.my.view.activity.MyPendingPaymentOrdersDetailsActivity;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -46,7 +46,7 @@ public class MyPendingPaymentOrdersDetailsActivityPresenter extends XPresent<MyP
      */
     private void initItemOrder(LinearLayout llContent) {
         if (orderList.size()!=0){
-            Map<String, List<String>> maps =  new HashMap<String,List<String>>();
+            Map<String, List<String>> maps =  new LinkedHashMap<String,List<String>>();
             for(String key:orderList){
                 if(maps.containsKey(key)){
                     List<String> value =  maps.get(key);
@@ -57,7 +57,7 @@ public class MyPendingPaymentOrdersDetailsActivityPresenter extends XPresent<MyP
                     maps.put(key, value);
                 }
             }
-            // Rows follow HashMap iteration order, not the order of orderList.
+            // Rows follow the order of orderList.
             for (Map.Entry<String,List<String>> entry : maps.entrySet()) {
                 String key = entry.getKey();
                 View containerView = LayoutInflater.from(mContext).inflate(R.layout.item_my_orders_list_content, null);
