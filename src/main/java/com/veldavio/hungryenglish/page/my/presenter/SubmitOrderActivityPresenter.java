@@ -12,7 +12,7 @@ import com.veldavio.hungryenglish.R;
 import com.veldavio.hungryenglish.page.my.view.activity.SubmitOrderActivity;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -53,7 +53,7 @@ public class SubmitOrderActivityPresenter extends XPresent<SubmitOrderActivity> 
         // With no orders the whole container is hidden instead of showing an empty block.
         if (orderList.size() != 0) {
             //建立map
-            Map<String, List<String>> stringIntegerMap = new HashMap<>();
+            Map<String, List<String>> stringIntegerMap = new LinkedHashMap<>();
             for (String orderStr : orderList) {
                 if (stringIntegerMap.containsKey(orderStr)) {
                     stringIntegerMap.get(orderStr).add(orderStr);
