@@ -4,6 +4,7 @@ package cn.droidlover.xdroidmvp.mvp;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import butterknife.ButterKnife;
@@ -20,7 +21,7 @@ public abstract class XActivity<P extends IPresent> extends RxAppCompatActivity 
 
     private P p;
     private Unbinder unbinder;
-    private Permissions rxPermissions;
+    private RxPermissions rxPermissions;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,9 +45,9 @@ public abstract class XActivity<P extends IPresent> extends RxAppCompatActivity 
         return p;
     }
 
-    protected Permissions getRxPermissions() {
+    protected RxPermissions getRxPermissions() {
         if (rxPermissions == null) {
-            rxPermissions = new Permissions(this);
+            rxPermissions = new RxPermissions(this);
         }
         return rxPermissions;
     }

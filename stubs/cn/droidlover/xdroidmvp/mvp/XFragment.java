@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.trello.rxlifecycle3.components.support.RxFragment;
 
 import butterknife.ButterKnife;
@@ -24,7 +25,7 @@ public abstract class XFragment<P extends IPresent> extends RxFragment implement
 
     private P p;
     private Unbinder unbinder;
-    private Permissions rxPermissions;
+    private RxPermissions rxPermissions;
 
     @Override
     public void onAttach(Context ctx) {
@@ -60,9 +61,9 @@ public abstract class XFragment<P extends IPresent> extends RxFragment implement
         return p;
     }
 
-    protected Permissions getRxPermissions() {
+    protected RxPermissions getRxPermissions() {
         if (rxPermissions == null) {
-            rxPermissions = new Permissions(requireContext());
+            rxPermissions = new RxPermissions(requireContext());
         }
         return rxPermissions;
     }

@@ -1,5 +1,5 @@
-// Stand-in for XDroidMvp (cn.droidlover.xdroidmvp), which no registry serves: only the members this app calls.
-package cn.droidlover.xdroidmvp.mvp;
+// Stand-in for RxPermissions (com.tbruyelle.rxpermissions2), which no registry serves: only the members this app calls.
+package com.tbruyelle.rxpermissions2;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -12,11 +12,11 @@ import io.reactivex.Observable;
  * What getRxPermissions() returns: reports whether permissions are already granted. It shows no
  * system dialog, so a permission not yet granted is reported as refused.
  */
-public class Permissions {
+public class RxPermissions {
 
     private final Context context;
 
-    public Permissions(Context context) {
+    public RxPermissions(Context context) {
         this.context = context;
     }
 
