@@ -9,21 +9,19 @@ public class CountDownTimeUtil {
      * @return
      */
     public static long getTimeSpan(String time, String sdf) {
-        // A failed parse leaves a at 0, so b stays 0 and the result is 0 rather than a large
-        // negative span.
-        long a = 0, b = 0;
-        long c;
+        // A failed parse leaves targetMillis at 0, so nowMillis stays 0 and the result is 0 rather
+        // than a large negative span.
+        long targetMillis = 0, nowMillis = 0;
         try {
-            a = DateUtil.formatTime(time, sdf);
+            targetMillis = DateUtil.formatTime(time, sdf);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        if (a != 0) {
-            b = System.currentTimeMillis();
+        if (targetMillis != 0) {
+            nowMillis = System.currentTimeMillis();
         }
         // Positive while time is in the future, negative once it has passed.
-        c = a - b;
-        return c;
+        return targetMillis - nowMillis;
 
     }
     /**
