@@ -56,21 +56,19 @@ public class TitleToolBar extends LinearLayout {
         mTvRight = findViewById(R.id.tv_right);
         vTool = findViewById(R.id.vTool);
 
-        // The numeric arguments are positions in R.styleable.TitleToolBar and must match its
-        // order.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TitleToolBar);
-        boolean showBackPressIcon = ta.getBoolean(7, true);
-        int backPressIconSrc = ta.getResourceId(2, R.mipmap.icon_back);
-        int rightSrc = ta.getResourceId(9, R.mipmap.icon_back);
-        String title = ta.getString(3);
-        int titleColor = ta.getColor(4, Color.BLACK);
-        String rightText = ta.getString(1);
-        int rightTextColor = ta.getColor(0, Color.BLACK);
-        float titleSize = ta.getDimension(5, 0f);
-        ta.getColor(11, Color.WHITE);
-        ta.getResourceId(10, -1);
-        boolean showLine = ta.getBoolean(8, true);
-        boolean hideWindows = ta.getBoolean(6, false);
+        boolean showBackPressIcon = ta.getBoolean(R.styleable.TitleToolBar_ttbh_show_back_icon, true);
+        int backPressIconSrc = ta.getResourceId(R.styleable.TitleToolBar_ttbc_back_icon, R.mipmap.icon_back);
+        int rightSrc = ta.getResourceId(R.styleable.TitleToolBar_ttbj_right_src, R.mipmap.icon_back);
+        String title = ta.getString(R.styleable.TitleToolBar_ttbd_title);
+        int titleColor = ta.getColor(R.styleable.TitleToolBar_ttbe_title_color, Color.BLACK);
+        String rightText = ta.getString(R.styleable.TitleToolBar_ttbb_right_text);
+        int rightTextColor = ta.getColor(R.styleable.TitleToolBar_ttba_right_text_color, Color.BLACK);
+        float titleSize = ta.getDimension(R.styleable.TitleToolBar_ttbf_title_size, 0f);
+        ta.getColor(R.styleable.TitleToolBar_ttbl_background_color, Color.WHITE);
+        ta.getResourceId(R.styleable.TitleToolBar_ttbk_background, -1);
+        boolean showLine = ta.getBoolean(R.styleable.TitleToolBar_ttbi_show_line, true);
+        boolean hideWindows = ta.getBoolean(R.styleable.TitleToolBar_ttbg_hide_windows, false);
         ta.recycle();
         // Pads the top by the status bar height. vTool's parent must be a LinearLayout, or the
         // cast fails.
