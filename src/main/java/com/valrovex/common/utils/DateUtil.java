@@ -66,8 +66,8 @@ public class DateUtil {
     public static String getMinute(int s) {
         // Hours appear only above 3600 s, so 3725 gives "01:02:05" while exactly 3600 gives
         // "60:00".
-        return s > 3600 ? toDouble(s / 3600) + ":" + toDouble((s % 3600) / 60) + ":" + toDouble((s % 3600) % 60)
-                : toDouble(s / 60) + ":" + toDouble(s % 60);
+        return s > 3600 ? padTwoDigits(s / 3600) + ":" + padTwoDigits((s % 3600) / 60) + ":" + padTwoDigits((s % 3600) % 60)
+                : padTwoDigits(s / 60) + ":" + padTwoDigits(s % 60);
     }
 
     /**
@@ -79,8 +79,8 @@ public class DateUtil {
      */
     public static String getMinuteDetail(int s) {
         // Always three fields: 125 gives "00:02:05" and 3725 gives "01:02:05".
-        return s > 3600 ? toDouble(s / 3600) + ":" + toDouble((s % 3600) / 60) + ":" + toDouble((s % 3600) % 60)
-                : "00:" + toDouble(s / 60) + ":" + toDouble(s % 60);
+        return s > 3600 ? padTwoDigits(s / 3600) + ":" + padTwoDigits((s % 3600) / 60) + ":" + padTwoDigits((s % 3600) % 60)
+                : "00:" + padTwoDigits(s / 60) + ":" + padTwoDigits(s % 60);
     }
 
     /**
@@ -89,7 +89,7 @@ public class DateUtil {
      * @param i 数字
      * @return 补零后的字符串
      */
-    public static String toDouble(int i) {
+    public static String padTwoDigits(int i) {
         // Pads to at least two digits only, so 100 stays "100".
         return i < 10 ? "0" + i : "" + i;
     }

@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class DateUtil {
-	private static String toDouble(int i) {
+	private static String padTwoDigits(int i) {
 		String tmp = null;
 		tmp = i < 10 ? "0" + i : "" + i;
 		return tmp;
@@ -27,21 +27,21 @@ public class DateUtil {
 			int tmp2 = tmp1 / 3600;
 			tmp1 %= 3600;
 			int tmp3 = tmp1 / 60;
-			tmp = toDouble(day) + toDouble(tmp2) + toDouble(tmp3);
+			tmp = padTwoDigits(day) + padTwoDigits(tmp2) + padTwoDigits(tmp3);
 		} else if (time > 3600) {
 			int tmp2 = time / 3600;
 			time %= 3600;
 			int tmp3 = time / 60;
 			time %= 60;
 			int tmp4 = time;
-			tmp = toDouble(tmp2) + toDouble(tmp3) + toDouble(tmp4);
+			tmp = padTwoDigits(tmp2) + padTwoDigits(tmp3) + padTwoDigits(tmp4);
 		} else if (time > 60) {
 			int tmp3 = time / 60;
 			time %= 60;
 			int tmp4 = time;
-			tmp = "00" + toDouble(tmp3) + toDouble(tmp4);
+			tmp = "00" + padTwoDigits(tmp3) + padTwoDigits(tmp4);
 		} else {
-			tmp = "0000" + toDouble(time);
+			tmp = "0000" + padTwoDigits(time);
 		}
 		return tmp;
 	}
