@@ -47,10 +47,9 @@ public class WidgetReadWordView extends FrameLayout {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        // Index 0 is the first attribute of the WidgetReadWordView styleable; with null attrs it
-        // yields null, leaving the text empty.
+        // With null attrs this yields null, leaving the text empty.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WidgetReadWordView);
-        TextStr = typedArray.getString(0);
+        TextStr = typedArray.getString(R.styleable.WidgetReadWordView_read_word_text);
         typedArray.recycle();
     }
 
