@@ -6,9 +6,7 @@ import java.util.Date;
 
 public class DateUtil {
 	private static String padTwoDigits(int i) {
-		String tmp = null;
-		tmp = i < 10 ? "0" + i : "" + i;
-		return tmp;
+		return i < 10 ? "0" + i : "" + i;
 	}
 
 	/**
@@ -17,33 +15,31 @@ public class DateUtil {
 	 * @return
      */
 	public static String formatTime(int time) {
-		String tmp = null;
+		String result = null;
 		// The output is always three two-digit fields with no separators, but the units differ per
 		// branch. Above one day it is day, hour, minute. Exactly 86400 falls to the next branch
 		// and gives "240000".
 		if (time > 86400) {
 			int day = time / 86400;
-			int tmp1 = time % 86400;
-			int tmp2 = tmp1 / 3600;
-			tmp1 %= 3600;
-			int tmp3 = tmp1 / 60;
-			tmp = padTwoDigits(day) + padTwoDigits(tmp2) + padTwoDigits(tmp3);
+			int rest = time % 86400;
+			int hours = rest / 3600;
+			rest %= 3600;
+			int minutes = rest / 60;
+			result = padTwoDigits(day) + padTwoDigits(hours) + padTwoDigits(minutes);
 		} else if (time > 3600) {
-			int tmp2 = time / 3600;
+			int hours = time / 3600;
 			time %= 3600;
-			int tmp3 = time / 60;
+			int minutes = time / 60;
 			time %= 60;
-			int tmp4 = time;
-			tmp = padTwoDigits(tmp2) + padTwoDigits(tmp3) + padTwoDigits(tmp4);
+			result = padTwoDigits(hours) + padTwoDigits(minutes) + padTwoDigits(time);
 		} else if (time > 60) {
-			int tmp3 = time / 60;
+			int minutes = time / 60;
 			time %= 60;
-			int tmp4 = time;
-			tmp = "00" + padTwoDigits(tmp3) + padTwoDigits(tmp4);
+			result = "00" + padTwoDigits(minutes) + padTwoDigits(time);
 		} else {
-			tmp = "0000" + padTwoDigits(time);
+			result = "0000" + padTwoDigits(time);
 		}
-		return tmp;
+		return result;
 	}
 
 	/**
@@ -56,10 +52,9 @@ public class DateUtil {
 		// Returns 0 when the text does not match the pattern. Parsing uses the device's default
 		// time zone.
 		long t = 0;
-		SimpleDateFormat sdf = null;
 		// A new formatter on every call, since SimpleDateFormat keeps state and cannot be shared
 		// across threads.
-		sdf = new SimpleDateFormat(pattern);
+		SimpleDateFormat sdf = new SimpleDateFormat(pattern);
 		try {
 			Date date2 = sdf.parse(time);
 			t = date2.getTime();
@@ -77,8 +72,7 @@ public class DateUtil {
      */
 	public static String getCountTime(String time,String pattern) {
 		long aa = 0;
-		SimpleDateFormat sdf = null;
-		sdf = new SimpleDateFormat(pattern);
+		SimpleDateFormat sdf = new SimpleDateFormat(pattern);
 		try {
 			Date date2 = sdf.parse(time);
 			aa = (int) ((date2.getTime() - System.currentTimeMillis()) / 1000);//秒
