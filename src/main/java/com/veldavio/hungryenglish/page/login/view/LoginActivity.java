@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -278,16 +279,17 @@ public class LoginActivity extends BaseActivity2<LoginActivityPresenter> {
      */
     private void showOrHidePassword() {
 
-        // 0x00000090 is taken as the shown state. Any other type, including the layout's initial
-        // one, counts as hidden, so the first tap shows the password.
-        if (mEtLoginPassword.getInputType() == 0x00000090) {
+        // TYPE_TEXT_VARIATION_VISIBLE_PASSWORD on its own (without TYPE_CLASS_TEXT) is taken as the
+        // shown state. Any other type, including the layout's initial one, counts as hidden, so
+        // the first tap shows the password.
+        if (mEtLoginPassword.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
             mIvShowHide.setImageResource(R.mipmap.complement_information_pwd_show);
             //设置 EditText文本 隐藏
-            mEtLoginPassword.setInputType(0x00000081);
+            mEtLoginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else {
             mIvShowHide.setImageResource(R.mipmap.password_show);
             //设置 EditText文本 显示
-            mEtLoginPassword.setInputType(0X00000090);
+            mEtLoginPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
         // Changing the input type moves the cursor, so it is put back at the end of the text.
         mEtLoginPassword.setSelection(mEtLoginPassword.getText().toString().length());
