@@ -188,12 +188,9 @@ public class ReadReplaceAnswerFragment extends BaseFragment2<ReadReplaceAnswerPr
             thisP += 1;
             realK += 1;
         }
-        int bk = realK - userAns.size();
-        List<String> q;
-        q = new ArrayList<>();
-        q.addAll(userAns);
-        userAns = q;
-        for (int i = 0; i < bk; i++) {
+        int missingCount = realK - userAns.size();
+        userAns = new ArrayList<>(userAns);
+        for (int i = 0; i < missingCount; i++) {
             userAns.add("");
         }
         int k = 0;
@@ -201,26 +198,26 @@ public class ReadReplaceAnswerFragment extends BaseFragment2<ReadReplaceAnswerPr
         String ansres = "";
         for (String aUserAns : userAns) {
             ansres += aUserAns + "/";
-            String rea;
+            String expected;
             try {
-                rea = arasTemp[k];
+                expected = arasTemp[k];
             } catch (Exception ee) {
-                rea = "";
+                expected = "";
             }
-            String[] rrres = rea.split("/");
+            String[] acceptedAnswers = expected.split("/");
             if (TextUtils.isEmpty(aUserAns.trim())) {
-                userAns.set(k, String.format(errorAns, emptyAnswer, rea));
+                userAns.set(k, String.format(errorAns, emptyAnswer, expected));
                 right = false;
             } else {
                 boolean isRight = false;
-                for (String rrre : rrres) {
-                    if (TextUtils.equals(aUserAns, rrre)) {
+                for (String accepted : acceptedAnswers) {
+                    if (TextUtils.equals(aUserAns, accepted)) {
                         userAns.set(k, String.format(rightAns, aUserAns));
                         isRight = true;
                     }
                 }
                 if (!isRight) {
-                    userAns.set(k, String.format(errorAns, aUserAns, rea));
+                    userAns.set(k, String.format(errorAns, aUserAns, expected));
                     right = false;
                 }
             }
@@ -261,7 +258,7 @@ public class ReadReplaceAnswerFragment extends BaseFragment2<ReadReplaceAnswerPr
         nextImg.setImageResource(mItem.question.reviewStatus ? R.mipmap.word_next_review_sel : R.mipmap.word_next_review);
         mItem.question.question = mItem.question.question.replaceAll("\n", "<br>");
         String key = mItem.question.question;
-        String xx = String.format(lineHtml, "&nbsp;");
+        String blankLineHtml = String.format(lineHtml, "&nbsp;");
         submit.setVisibility(View.VISIBLE);
         if (isBack) {
             if (saveUserAns.get(mItem.questionNo) != null) {
@@ -277,14 +274,14 @@ public class ReadReplaceAnswerFragment extends BaseFragment2<ReadReplaceAnswerPr
                     thisP += 1;
                     realK += 1;
                 }
-                List<String> q = inputData.get(mItem.questionNo);
+                List<String> typed = inputData.get(mItem.questionNo);
                 key = key.replaceAll("%", "%%").replaceAll("\\[\\]", "%s");
                 List<String> seq = new ArrayList<>();
-                for (String sq : q) {
-                    seq.add(String.format(lineHtml, sq));
+                for (String answer : typed) {
+                    seq.add(String.format(lineHtml, answer));
                 }
-                int bk = realK - seq.size();
-                for (int i = 0; i < bk; i++) {
+                int missingCount = realK - seq.size();
+                for (int i = 0; i < missingCount; i++) {
                     seq.add(String.format(lineHtml, "&nbsp;"));
                 }
                 String res = String.format(key, seq.toArray()).replaceAll("\\[", "").replaceAll("\\]", "");
@@ -303,7 +300,7 @@ public class ReadReplaceAnswerFragment extends BaseFragment2<ReadReplaceAnswerPr
             haveSubmit = false;
 
             saveQuestion.add(++showQ, mItem);
-            key = key.replaceAll("\\[\\]", xx);
+            key = key.replaceAll("\\[\\]", blankLineHtml);
             key = startHtml + key + endHtml;
             webview.loadDataWithBaseURL("", key, "text/html", "UTF-8", "");
             quTextView.setVisibility(View.GONE);
