@@ -250,7 +250,7 @@ public class EnglishAnswerFragment extends BaseFragment2<EnglishAnswerPresenter>
             Intent intent = new Intent(getContext(), ImageListActivity.class);
             ArrayList<String> list = new ArrayList<>();
             list.add(img);
-            intent.putExtra("IMAGE_URLS_KEY", list);
+            intent.putExtra(ImageListActivity.IMAGE_URLS_KEY, list);
             startActivity(intent);
         }
     }

@@ -288,7 +288,7 @@ public class BBCYuanWenFragment extends BaseFragment2 implements ListeningDetail
                     Intent intent=new Intent(getContext(), ImageListActivity.class);
                     ArrayList<String> strings=new ArrayList<>();
                     strings.add(sentencesBean.readSentencePicture);
-                    intent.putExtra("IMAGE_URLS_KEY",strings);
+                    intent.putExtra(ImageListActivity.IMAGE_URLS_KEY,strings);
                     startActivity(intent);
                 });
                 // Raw newlines are not rendered in the HTML body, so they become <br>. The result
@@ -389,7 +389,7 @@ public class BBCYuanWenFragment extends BaseFragment2 implements ListeningDetail
             Intent intent=new Intent(getContext(), ImageListActivity.class);
             ArrayList<String> strings=new ArrayList<>();
             strings.add(img);
-            intent.putExtra("IMAGE_URLS_KEY",strings);
+            intent.putExtra(ImageListActivity.IMAGE_URLS_KEY,strings);
             startActivity(intent);
         }
     }
