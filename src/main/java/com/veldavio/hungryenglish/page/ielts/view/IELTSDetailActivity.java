@@ -158,12 +158,12 @@ public class IELTSDetailActivity extends BaseActivity2<IELTSDetailActivityPresen
         zanImg.setImageResource(currentLike ? R.mipmap.icon_zan_sel : R.mipmap.icon_zan);
         hZanNum.setTextColor(Color.parseColor(currentLike ? "#FFBC14" : "#999999"));
 
-        int a = 0;
+        int likeCount = 0;
         try {
-            a = Integer.parseInt(hZanNum.getText().toString());
+            likeCount = Integer.parseInt(hZanNum.getText().toString());
         } catch (Exception e) {
         }
-        hZanNum.setText((currentLike ? (a + 1) : (a - 1)) + "");
+        hZanNum.setText((currentLike ? (likeCount + 1) : (likeCount - 1)) + "");
     }
 
     public void updateCollectStatus() {
