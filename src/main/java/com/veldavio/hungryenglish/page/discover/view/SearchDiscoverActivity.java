@@ -389,7 +389,7 @@ public class SearchDiscoverActivity extends BaseActivity2<SearchDiscoverPresente
             tagView.setTextSize(14);
             tagView.setMaxLines(1);
             // Keeps each tag to one line and cuts long keywords with an ellipsis at the end.
-            tagView.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+            tagView.setEllipsize(TextUtils.TruncateAt.END);
             tagView.setPadding(ConvertUtils.dp2px(15), ConvertUtils.dp2px(5), ConvertUtils.dp2px(15), ConvertUtils.dp2px(5));
             ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Leaves 5dp around each tag, with no bottom margin.

@@ -191,7 +191,7 @@ public class WriteSearchHistoryFragment extends BaseFragment2<WriteSearchHistory
             tv.setText(datas.get(position));
             tv.setTextSize(14);
             tv.setMaxLines(1);
-            tv.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+            tv.setEllipsize(TextUtils.TruncateAt.END);
             tv.setPadding(ConvertUtils.dp2px(15),ConvertUtils.dp2px(5),ConvertUtils.dp2px(15),ConvertUtils.dp2px(5));
             ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(ConvertUtils.dp2px(5),ConvertUtils.dp2px(5),ConvertUtils.dp2px(5),ConvertUtils.dp2px(0));
