@@ -133,12 +133,12 @@ public class ChangNanFragment extends BaseFragment2<ChangNanPresenter> {
         Pattern pattern = Pattern.compile("\\[(.*?)]");
         Matcher matcher = pattern.matcher(ori);
         StringBuffer sb = new StringBuffer();
-        int abInt = 0;
-        char ab = 'A';
+        int labelIndex = 0;
+        char firstLabel = 'A';
         while (matcher.find()) {
-            char nab = (char) (ab + abInt);
-            matcher.appendReplacement(sb, "<u>" + nab + "." + matcher.group(1) + "</u>");
-            abInt++;
+            char label = (char) (firstLabel + labelIndex);
+            matcher.appendReplacement(sb, "<u>" + label + "." + matcher.group(1) + "</u>");
+            labelIndex++;
         }
         matcher.appendTail(sb);
         return sb.toString();
