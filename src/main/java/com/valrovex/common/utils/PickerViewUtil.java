@@ -119,8 +119,8 @@ public class PickerViewUtil {
     public interface OnSSPickerViewClick {
         void onClick(String item);
 
-        void onClick(String item, String item2);
+        void onClick(String province, String city);
 
-        void onClick(String item, String item2, String item3);
+        void onClick(String province, String city, String district);
     }
 }
