@@ -221,7 +221,7 @@ public abstract class BaseActivity2<P extends IPresent> extends  XActivity<P> {
     }
 
     public String getEditText(int viewId) {
-        EditText view = ((EditText) findViewById(viewId));
+        EditText view = findViewById(viewId);
         // An empty field yields "" rather than null.
         if (view.getText().length() == 0)
             return "";

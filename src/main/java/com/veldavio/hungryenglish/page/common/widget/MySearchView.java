@@ -37,8 +37,8 @@ public class MySearchView extends RelativeLayout {
     public MySearchView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View view =   View.inflate(context, R.layout.widget_search_view, this);
-        searchEdit = (EditText) view.findViewById(R.id.search_edit);
-        searchClose = (ImageView) view.findViewById(R.id.search_close);
+        searchEdit = view.findViewById(R.id.search_edit);
+        searchClose = view.findViewById(R.id.search_close);
 
         // Clearing the text fires textWatcher, which hides the button.
         searchClose.setOnClickListener(v -> searchEdit.setText(""));

@@ -55,16 +55,16 @@ public class ServiceBuyDialog extends BottomPopupView {
             // null here.
             onClickResult.onResult(result);
         });
-        mRgRecord = (RadioGroup) findViewById(R.id.mRgRecord);
-        mRbAll = (RadioButton) findViewById(R.id.mRbAll);
-        mRbDfk = (RadioButton) findViewById(R.id.mRbDfk);
-        mRbDfh = (RadioButton) findViewById(R.id.mRbDfh);
-        mRbDsh = (RadioButton) findViewById(R.id.mRbDsh);
-        tvText = (TextView) findViewById(R.id.tvText);
-        ivImg = (ImageView) findViewById(R.id.ivImg);
-        tvName = (TextView) findViewById(R.id.tvName);
-        tvPrice = (TextView) findViewById(R.id.tvPrice);
-        xuzhiTV = (TextView) findViewById(R.id.xuzhiTV);
+        mRgRecord = findViewById(R.id.mRgRecord);
+        mRbAll = findViewById(R.id.mRbAll);
+        mRbDfk = findViewById(R.id.mRbDfk);
+        mRbDfh = findViewById(R.id.mRbDfh);
+        mRbDsh = findViewById(R.id.mRbDsh);
+        tvText = findViewById(R.id.tvText);
+        ivImg = findViewById(R.id.ivImg);
+        tvName = findViewById(R.id.tvName);
+        tvPrice = findViewById(R.id.tvPrice);
+        xuzhiTV = findViewById(R.id.xuzhiTV);
         tvName.setText(name);
         xuzhiTV.setText("购买须知：" + purchaseNotes);
         // Fills the view and result from option 0 so they show that option before any button is

@@ -26,7 +26,7 @@ public class SubmitNoticeDialog extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        tvContent = (TextView) findViewById(R.id.tvContent);
+        tvContent = findViewById(R.id.tvContent);
         tvContent.setText(content);
         findViewById(R.id.tvReadAndAgree).setOnClickListener(v -> {
             // The listener runs before dismiss and receives the tapped view.

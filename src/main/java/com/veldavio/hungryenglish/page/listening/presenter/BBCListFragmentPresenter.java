@@ -62,8 +62,8 @@ public class BBCListFragmentPresenter extends XPresent<BBCListFragment> {
         // Only the empty-search layout has these views. For normal rows both lookups return null
         // and the click does nothing.
         RecyclerViewClickUtil.setClickListener(rv, (view, position) -> { // 空数据点击每个的点击事件
-            View fankuiBtn = ((View) view.findViewById(R.id.fankui));
-            TextView bbcTv = ((TextView) view.findViewById(R.id.m_empty_search_tv));
+            View fankuiBtn = view.findViewById(R.id.fankui);
+            TextView bbcTv = view.findViewById(R.id.m_empty_search_tv);
             if (bbcTv != null) {
                 bbcTv.setText("暂无您搜索的相关BBC内容，\n您可去意见箱反馈，\n我们的学术团队会尽快给您反馈！");
             }

@@ -40,8 +40,8 @@ public class WidgetChoiceOptionItemView extends FrameLayout {
 
     private void init(Context context, AttributeSet attrs) {
         View view = inflate(context, R.layout.widget_choice_option_item_view, this);
-        opIndex = (TextView) view.findViewById(R.id.option_index);
-        opText = (TextView) view.findViewById(R.id.option_text);
+        opIndex = view.findViewById(R.id.option_index);
+        opText = view.findViewById(R.id.option_text);
         // The listener is on the inflated root, so a tap anywhere in the row toggles it. While
         // clickAble is false, taps are ignored and no callback fires.
         view.setOnClickListener(v -> {

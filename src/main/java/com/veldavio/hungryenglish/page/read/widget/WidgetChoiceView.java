@@ -55,8 +55,8 @@ public class WidgetChoiceView extends FrameLayout {
 
     private void init(Context context, AttributeSet attrs) {
         View view = inflate(context, R.layout.widget_choice_view, this);
-        question = (TextView) view.findViewById(R.id.q_question);
-        optionList = (LinearLayout) view.findViewById(R.id.option_list);
+        question = view.findViewById(R.id.q_question);
+        optionList = view.findViewById(R.id.option_list);
     }
 
     public void showQuestion(ChoiceViewBean q) {

@@ -37,10 +37,10 @@ public class WidgetEditView extends FrameLayout {
 
     private void init(Context context, AttributeSet attrs) {
         View view = inflate(context, R.layout.widget_edit_view, this);
-        question = (TextView) view.findViewById(R.id.q_question);
-        title = (TextView) view.findViewById(R.id.ans_title);
-        show_ans = (TextView) view.findViewById(R.id.show_ans);
-        edit_ans = (EditText) view.findViewById(R.id.edit_ans);
+        question = view.findViewById(R.id.q_question);
+        title = view.findViewById(R.id.ans_title);
+        show_ans = view.findViewById(R.id.show_ans);
+        edit_ans = view.findViewById(R.id.edit_ans);
     }
 
     public void setQuestion(String q) {

@@ -164,13 +164,13 @@ public class RecordSoundFragment extends DialogFragment implements View.OnClickL
         reLin = view.findViewById(R.id.re_lin);
         subLin = view.findViewById(R.id.sub_lin);
 
-        record_audio_down_time = (TextView) view.findViewById(R.id.record_audio_down_time);
+        record_audio_down_time = view.findViewById(R.id.record_audio_down_time);
 
-        progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
-        mChronometerTime = (Chronometer) view.findViewById(R.id.record_audio_chronometer_time);
+        progressBar = view.findViewById(R.id.progress_bar);
+        mChronometerTime = view.findViewById(R.id.record_audio_chronometer_time);
 
-        tv5sNotice = (TextView) view.findViewById(R.id.re_no);
-        tvUseTime = (TextView) view.findViewById(R.id.sub_time);
+        tv5sNotice = view.findViewById(R.id.re_no);
+        tvUseTime = view.findViewById(R.id.sub_time);
 
         re_stop = view.findViewById(R.id.re_stop);
         re_stop.setOnClickListener(this);

@@ -99,8 +99,8 @@ public class MyOrdersActivity extends BaseActivity2<MyOrdersActivityPresenter> {
                 // The layout must contain the ids textview and imageview. Otherwise findViewById
                 // returns null and setText fails.
                 commonPagerTitleView.setContentView(R.layout.discover_essence_article_recommend);
-                TextView tvContent = (TextView) commonPagerTitleView.findViewById(R.id.textview);
-                ImageView ivSelect = (ImageView) commonPagerTitleView.findViewById(R.id.imageview);
+                TextView tvContent = commonPagerTitleView.findViewById(R.id.textview);
+                ImageView ivSelect = commonPagerTitleView.findViewById(R.id.imageview);
                 tvContent.setText(titles.get(position));
                 tvContent.setTextSize(16);
                 // Padding values are raw pixels, not dp.
