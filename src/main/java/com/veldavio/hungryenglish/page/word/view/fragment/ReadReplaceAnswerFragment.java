@@ -359,7 +359,7 @@ public class ReadReplaceAnswerFragment extends BaseFragment2<ReadReplaceAnswerPr
             Intent intent = new Intent(getContext(), ImageListActivity.class);
             ArrayList<String> res = new ArrayList<>();
             res.add(imgs);
-            intent.putExtra("IMAGE_URLS_KEY", res);
+            intent.putExtra(ImageListActivity.IMAGE_URLS_KEY, res);
             startActivity(intent);
         }
     }
