@@ -11,7 +11,7 @@ public class PriceUtil {
         BigDecimal amount = null;
         try {
             amount = new BigDecimal(amounts);
-        }catch (Exception E2){
+        }catch (Exception e){
             // Text that is not a number is returned unchanged.
             return amounts;
         }
@@ -19,7 +19,7 @@ public class PriceUtil {
             // Example: "1050" gives "10.5", and "10000" gives "100", since toPlainString avoids
             // "1E+2".
             return amount.divide(new BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
-        } catch (Exception E) {
+        } catch (Exception ignored) {
         }
         return "";
     }
