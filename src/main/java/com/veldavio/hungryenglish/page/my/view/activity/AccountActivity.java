@@ -116,35 +116,24 @@ public class AccountActivity extends BaseActivity2<AccountPresenter> {
      */
     private void getAccountBeans(LoginBean result) {
         List<AccountBean> datas = new ArrayList<>();
-        AccountBean accountBean = new AccountBean(true, "个人信息", new AccountBean.ChildBean());
-        datas.add(accountBean);
-        AccountBean account1 = new AccountBean(false, "个人信息", new AccountBean.ChildBean("头像", result.avatar, "", true));
-        datas.add(account1);
-        AccountBean account2 = new AccountBean(false, "个人信息", new AccountBean.ChildBean("昵称", "", result.nickname, true));
-        datas.add(account2);
+        datas.add(new AccountBean(true, "个人信息", new AccountBean.ChildBean()));
+        datas.add(new AccountBean(false, "个人信息", new AccountBean.ChildBean("头像", result.avatar, "", true)));
+        datas.add(new AccountBean(false, "个人信息", new AccountBean.ChildBean("昵称", "", result.nickname, true)));
         // Any gender other than "FEMALE", including null, is shown as 男.
-        AccountBean account3 = new AccountBean(false, "个人信息", new AccountBean.ChildBean("性别", "", TextUtils.equals(result.gender, "FEMALE") ? "女" : "男", true));
-        datas.add(account3);
-        AccountBean account4 = new AccountBean(false, "个人信息", new AccountBean.ChildBean("现居地", "", result.presentAddress, true));
-        datas.add(account4);
+        datas.add(new AccountBean(false, "个人信息", new AccountBean.ChildBean("性别", "", TextUtils.equals(result.gender, "FEMALE") ? "女" : "男", true)));
+        datas.add(new AccountBean(false, "个人信息", new AccountBean.ChildBean("现居地", "", result.presentAddress, true)));
 
-        AccountBean accountBean1 = new AccountBean(true, "账号安全", new AccountBean.ChildBean());
-        datas.add(accountBean1);
-        AccountBean account5 = new AccountBean(false, "", new AccountBean.ChildBean("账号  " + PhoneUtils.turnStar(result.phoneNumber), "", "更换", true));
-        datas.add(account5);
-        AccountBean account6 = new AccountBean(false, "", new AccountBean.ChildBean("密码  ·······", "", "修改", true));
-        datas.add(account6);
+        datas.add(new AccountBean(true, "账号安全", new AccountBean.ChildBean()));
+        datas.add(new AccountBean(false, "", new AccountBean.ChildBean("账号  " + PhoneUtils.turnStar(result.phoneNumber), "", "更换", true)));
+        datas.add(new AccountBean(false, "", new AccountBean.ChildBean("密码  ·······", "", "修改", true)));
 
-        AccountBean accountBean2 = new AccountBean(true, "第三方账号绑定", new AccountBean.ChildBean());
-        datas.add(accountBean2);
-        AccountBean.ChildBean childBean1 = new AccountBean.ChildBean("微信", "", result.wechatStatus ? "已绑定" : "点击绑定", false);
-        childBean1.icon = R.mipmap.wechat;
-        AccountBean account7 = new AccountBean(false, "", childBean1);
-        datas.add(account7);
-        AccountBean.ChildBean childBean2 = new AccountBean.ChildBean("QQ", "", result.qqStatus ? "已绑定" : "点击绑定", false);
-        childBean2.icon = R.mipmap.qq;
-        AccountBean account8 = new AccountBean(false, "", childBean2);
-        datas.add(account8);
+        datas.add(new AccountBean(true, "第三方账号绑定", new AccountBean.ChildBean()));
+        AccountBean.ChildBean wechatChild = new AccountBean.ChildBean("微信", "", result.wechatStatus ? "已绑定" : "点击绑定", false);
+        wechatChild.icon = R.mipmap.wechat;
+        datas.add(new AccountBean(false, "", wechatChild));
+        AccountBean.ChildBean qqChild = new AccountBean.ChildBean("QQ", "", result.qqStatus ? "已绑定" : "点击绑定", false);
+        qqChild.icon = R.mipmap.qq;
+        datas.add(new AccountBean(false, "", qqChild));
 
         mAdapter.setNewInstance(datas);
     }
