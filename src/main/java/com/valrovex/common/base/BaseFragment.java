@@ -77,8 +77,7 @@ public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel>
         int themeId = DarkModeUtil.getAppTheme();
         Context contextThemeWrapper = new ContextThemeWrapper(getActivity(), themeId);
         // 把 theme 应用到 inflater 上
-        LayoutInflater localInflater = inflater.cloneInContext(contextThemeWrapper);
-        return localInflater;
+        return inflater.cloneInContext(contextThemeWrapper);
     }
 
     /**

@@ -132,8 +132,7 @@ public class I18NUtils {
     }
 
     public static int getLanguageId() {
-        int language = Hawk.get(LOCALE_LANGUAGE, 1);
-        return language;
+        return Hawk.get(LOCALE_LANGUAGE, 1);
     }
 
 

@@ -110,7 +110,6 @@ public class DateUtil {
         SimpleDateFormat format = new SimpleDateFormat(pattern);
         // milSecond is in seconds: "1500000000" becomes 1500000000000 ms. Non-numeric input throws
         // NumberFormatException.
-        String date = format.format(new Date((long) (Long.valueOf(milSecond + "000"))));
-        return date;
+        return format.format(new Date(Long.parseLong(milSecond + "000")));
     }
 }

@@ -184,8 +184,7 @@ public class NewStringUtils {
         // regular is a regular expression. Blank data or an invalid pattern returns null.
         if (!NewStringUtils.isEmptyString(data)) {
             try {
-                String[] spilt = data.split(regular);
-                return spilt;
+                return data.split(regular);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -109,8 +109,7 @@ public class HunOssUtil {
                 if (digestInputStream.read(buffer) <= 0) break;
             }
             messageDigest = digestInputStream.getMessageDigest();
-            byte[] resultByteArray = messageDigest.digest();
-            return resultByteArray;
+            return messageDigest.digest();
         } catch (NoSuchAlgorithmException | IOException e) {
             e.printStackTrace();
             return null;
