@@ -238,7 +238,16 @@ public class SoundRecordListFragmentPresenter extends XPresent<SoundRecordListFr
     }
 
     private void getPartMyData(boolean frist, String partType) {
-        SpeakDataManager.getPartMySoundRecordList(getV().getSpeakTopicId(), partType, "" + pageIndex, "" + pageSize, getV(), new ApiSubscriber<BaseBean<List<SoundRecordMyBean>>>() {
+        SpeakDataManager.getPartMySoundRecordList(getV().getSpeakTopicId(), partType, "" + pageIndex, "" + pageSize, getV(), recordsSubscriber(frist));
+    }
+
+    private void getPartAllData(boolean frist, String partType, String sort) {
+        SpeakDataManager.getPartAllSoundRecordList(getV().getSpeakTopicId(), partType, sort, "" + pageIndex, "" + pageSize, getV().classId, getV(), recordsSubscriber(frist));
+    }
+
+    /** The my-records and all-records lists fill mDatas the same way. */
+    private ApiSubscriber<BaseBean<List<SoundRecordMyBean>>> recordsSubscriber(boolean frist) {
+        return new ApiSubscriber<BaseBean<List<SoundRecordMyBean>>>() {
             @Override
             public void onNext(BaseBean<List<SoundRecordMyBean>> model) {
                 if (frist) {
@@ -270,39 +279,7 @@ public class SoundRecordListFragmentPresenter extends XPresent<SoundRecordListFr
                 }
                 super.onError(e);
             }
-        });
-    }
-
-    private void getPartAllData(boolean frist, String partType, String sort) {
-        SpeakDataManager.getPartAllSoundRecordList(getV().getSpeakTopicId(), partType, sort, "" + pageIndex, "" + pageSize, getV().classId, getV(), new ApiSubscriber<BaseBean<List<SoundRecordMyBean>>>() {
-            @Override
-            public void onNext(BaseBean<List<SoundRecordMyBean>> model) {
-                if (frist) {
-                    mDatas.clear();
-                    twinklingRefreshLayout.finishRefreshing();
-                } else {
-                    twinklingRefreshLayout.finishLoadmore();
-                }
-                if (!model.dataNotNull()) {
-                    if (mAdapter != null) mAdapter.notifyDataSetChanged();
-                    return;
-                }
-                mDatas.addAll(model.resultData);
-                getV().getDataOver(frist);
-                if (mAdapter != null) mAdapter.notifyDataSetChanged();
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                if (frist) {
-                    twinklingRefreshLayout.finishRefreshing();
-                } else {
-                    twinklingRefreshLayout.finishLoadmore();
-                    pageIndex--;
-                }
-                super.onError(e);
-            }
-        });
+        };
     }
 
     private void partLikeSoundRecord(SoundRecordMyBean item) {
