@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrovex.common.baseapp.BaseApplication;
 import com.veldavio.hungryenglish.R;
@@ -142,6 +145,18 @@ public class MyCourseTest extends CourseTestCase {
                 server.last("POST", "/hunger/v1/personal/course/homeworks/32/comments/0").body);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertTrue(doing.isFinishing());
+    }
+
+    @Test
+    public void job71_homeworkWithVideosAndNoAudioShowsTheVideos() {
+        storeUser("token");
+        answer("GET", "/hunger/v1/personal/course/homeworks/32", ok(CUSTOM.replace("\"finishNum\":2",
+                "\"finishNum\":2,\"videoJsonStr\":\"[{\\\"videoUrl\\\":\\\"http://v/1.mp4\\\",\\\"videoName\\\":\\\"示范\\\"}]\"")));
+        HomeWorkDetailActivity detail = start(HomeWorkDetailActivity.class, new Intent()
+                .putExtra("classId", 5).putExtra("customId", 0).putExtra("homeworkID", 32));
+        click(detail, "去作答");
+        LinearLayout media = next(detail, DoHomeWorkDetailActivity.class).findViewById(R.id.conLin);
+        assertEquals(1, ((RecyclerView) media.getChildAt(0)).getAdapter().getItemCount());
     }
 
     @Test

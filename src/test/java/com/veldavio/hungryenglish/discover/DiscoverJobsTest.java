@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.orhanobut.hawk.Hawk;
 import com.valrovex.common.baserx.RxBus;
 import com.veldavio.hungryenglish.R;
@@ -27,6 +28,7 @@ import com.veldavio.hungryenglish.page.main.MainActivity;
 import com.veldavio.hungryenglish.page.word.widget.TitleToolBar;
 import com.veldavio.hungryenglish.testing.ReferenceTestCase;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -112,6 +114,31 @@ public class DiscoverJobsTest extends ReferenceTestCase {
         assertNotNull(server.last("POST", "/hunger/v1/discovery/article/articles/11/like"));
         assertNotNull(server.last("POST", "/hunger/v1/discovery/article/articles/11/collect"));
         assertTrue(server.last("POST", "/hunger/v1/discovery/article/articles/11/comments/0").body.contains("Helpful"));
+    }
+
+    @Test
+    public void job59_pageKeptOnTheCategoryThatAskedForIt() {
+        MainActivity main = discoverTab(true);
+        ok("GET", "discovery/article/categories", "[{\"categoryId\":4,\"categoryName\":\"写作\"},{\"categoryId\":5,\"categoryName\":\"口语\"}]");
+        StringBuilder page = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            page.append(i > 1 ? "," : "").append("{\"articleId\":").append(i).append("}");
+        }
+        ok("GET", "discovery/article/articles", "{\"articles\":[" + page + "]}");
+        click(main.findViewById(R.id.tv_essence_article));
+        Activity list = nextLaidOut();
+        ok("GET", "discovery/article/articles", "{\"articles\":[{\"articleId\":21}]}");
+        // The next page of 写作 is still on its way when 口语 is picked.
+        ((TwinklingRefreshLayout) list.findViewById(R.id.refresh)).startLoadMore();
+        ArrayList<View> tab = new ArrayList<>();
+        list.findViewById(R.id.select_view).findViewsWithText(tab, "口语", View.FIND_VIEWS_WITH_TEXT);
+        tap(tab.get(0));
+        idle();
+        settle();
+        assertEquals(1, ((RecyclerView) list.findViewById(R.id.rv_data)).getAdapter().getItemCount());
+        list.findViewById(R.id.select_view).findViewsWithText(tab, "写作", View.FIND_VIEWS_WITH_TEXT);
+        tap(tab.get(1));
+        assertEquals(21, ((RecyclerView) list.findViewById(R.id.rv_data)).getAdapter().getItemCount());
     }
 
     @Test

@@ -170,6 +170,19 @@ public class ListeningJobsTest extends AppTestCase {
     }
 
     @Test
+    public void job14to17_sectionPagesComeBackAfterRotation() {
+        ok("GET", "listening/ielts/21", SECTION);
+        ok("GET", "listening/word/21", "{\"sectionId\":21,\"questions\":[{\"question\":\"Visitors need a [] to enter.\",\"answer\":\"ticket\"}]}");
+        ListeningDetailActivity detail = recreate(openSection("做题模式"));
+        assertTrue(text(fragment(detail, SubjectFragment.class).getView()).contains("Test 1 - Section 2"));
+        assertTrue(text(fragment(detail, ArticleFragment.class).getView()).contains("Welcome to the museum."));
+        assertTrue(text(fragment(detail, QuestionRecordFragment.class).getView()).contains("正确率:80.00%"));
+        detail = recreate(openSection("单词听写"));
+        LinearLayout rows = fragment(detail, WordSubjectFragment.class).getView().findViewById(R.id.yw_lin);
+        assertEquals(1, rows.getChildCount());
+    }
+
+    @Test
     public void job17_transcriptWordTranslatedAndAddedToGlossary() {
         ok("GET", "listening/ielts/21", SECTION);
         ok("GET", "words/translation", "{\"dictionaryId\":61,\"word\":\"museum\",\"translation\":[\"n. 博物馆\"]}");

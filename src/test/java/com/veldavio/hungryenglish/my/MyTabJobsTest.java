@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
 import com.google.gson.JsonObject;
 import com.veldavio.hungryenglish.R;
 import com.veldavio.hungryenglish.my.testing.MyTestCase;
@@ -172,6 +174,43 @@ public class MyTabJobsTest extends MyTestCase {
         assertEquals(1, server.requests().stream().filter(r -> r.method.equals("DELETE")).count());
     }
 
+    @Test
+    public void job76_courseOrdersReloadFromTheFirstPage() {
+        StringBuilder page = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            page.append(i > 1 ? "," : "").append("{\"orderId\":").append(i).append(",\"orderStatus\":\"CANCEL\",\"courseName\":\"课程").append(i).append("\"}");
+        }
+        answer("GET", V1 + "personal/course/orders", ok("[" + page + "]"));
+        CourseOrderActivity orders = fromMyTab(R.id.tv_my_course, CourseOrderActivity.class);
+        RecyclerView rows = (RecyclerView) in(page(orders, 0), R.id.rv);
+        TwinklingRefreshLayout refresh = (TwinklingRefreshLayout) in(page(orders, 0), R.id.refresh);
+        refresh.startLoadMore();
+        idle();
+        assertEquals(40, rows.getAdapter().getItemCount());
+        controllerOf(orders).pause().resume();
+        idle();
+        assertTrue(server.last("GET", V1 + "personal/course/orders").query.contains("pageNo=1"));
+        assertEquals(20, rows.getAdapter().getItemCount());
+
+        // A row tapped after a pull, before the list comes back, is no longer there.
+        layout(rows);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        refresh.startRefresh();
+        tap(row);
+        idle();
+        assertShows(rows, "课程1");
+    }
+
+    @Test
+    public void job76to78_orderListsComeBackAfterRotation() {
+        answer("GET", V1 + "personal/course/orders", ok("[{\"orderId\":3,\"orderStatus\":\"UNPAY\",\"courseName\":\"雅思强化班\"}]"));
+        answer("GET", V1 + "personal/book/orders", ok(BOOK_ORDERS));
+        answer("GET", V1 + "personal/service/orders", ok("[{\"orderId\":6,\"orderStatus\":\"UNPAY\",\"serviceName\":\"写作批改\"}]"));
+        assertShows(recreate(start(CourseOrderActivity.class, null)).getWindow().getDecorView(), "雅思强化班");
+        assertShows(recreate(start(MyOrdersActivity.class, null)).getWindow().getDecorView(), "剑桥雅思真题");
+        assertShows(recreate(start(ServiceOrderActivity.class, null)).getWindow().getDecorView(), "写作批改");
+    }
+
     private static final String BOOK_ORDERS = "[{\"orderId\":8,\"orderNo\":\"B8\",\"orderStatus\":\"UNPAY\",\"payAmount\":5000,"
             + "\"details\":[{\"bookId\":1,\"bookName\":\"剑桥雅思真题\",\"quantity\":1,\"unitPrice\":5000,\"totalPrice\":5000}]},"
             + "{\"orderId\":9,\"orderNo\":\"B9\",\"orderStatus\":\"PAY\",\"payAmount\":3000,"
@@ -191,6 +230,21 @@ public class MyTabJobsTest extends MyTestCase {
         assertShows(rows, "订单号: B8", "剑桥雅思真题", "未支付", "待发货", "x2");
         clickInRow(rows, 0, R.id.tvCancel);
         assertEquals("DELETE", server.last("DELETE", V1 + "book/orders/8").method);
+    }
+
+    @Test
+    public void job77_unpaidOrderInAReusedRowOffersCancelAndPay() {
+        RecyclerView rows = bookOrders();
+        layout(rows);
+        answer("GET", V1 + "personal/book/orders", ok("[{\"orderId\":8,\"orderNo\":\"B8\",\"orderStatus\":\"UNPAY\",\"details\":[]},"
+                + "{\"orderId\":10,\"orderNo\":\"B10\",\"orderStatus\":\"UNPAY\",\"details\":[]}]"));
+        ((TwinklingRefreshLayout) rows.getParent()).startRefresh();
+        layout(rows);
+        for (int i = 0; i < 2; i++) {
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            assertEquals("取消订单", ((TextView) row.findViewById(R.id.tvCancel)).getText().toString());
+            assertEquals("立即支付", ((TextView) row.findViewById(R.id.tv_order_immediate_payment)).getText().toString());
+        }
     }
 
     @Test
@@ -236,6 +290,13 @@ public class MyTabJobsTest extends MyTestCase {
         clickInRow(orderRows, 0, R.id.tv_send);
         clickInDialog("微信支付");
         assertEquals("WECHAT_PAY", sent("POST", "personal/service/orders/6").get("payType").getAsString());
+
+        // A row tapped after a pull, before the list comes back, is no longer there.
+        layout(orderRows);
+        View row = orderRows.findViewHolderForAdapterPosition(0).itemView;
+        ((TwinklingRefreshLayout) in(page(orders, 0), R.id.refresh)).startRefresh();
+        tap(row);
+        assertShows(orderRows, "写作批改");
     }
 
     @Test

@@ -1,16 +1,30 @@
 package com.veldavio.hungryenglish.read;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.TextAppearanceSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.orhanobut.hawk.Hawk;
+import com.veldavio.hungryenglish.page.common.widget.WordView;
+import com.veldavio.hungryenglish.page.read.activity.ReadDetailActivity;
 import com.veldavio.hungryenglish.page.read.activity.ReadActivity;
 import com.veldavio.hungryenglish.page.read.fragment.JiJingFragment;
 import com.veldavio.hungryenglish.read.testing.ReadWriteCase;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -61,17 +75,25 @@ public class ReadJobsTest extends ReadWriteCase {
         assertTrue(((List<?>) Hawk.get("SEARCH_HISTORY_KEYJIJING")).contains("coral"));
     }
 
+    private static final String PASSAGE = "{\"sectionId\":11,\"questionPageUrl\":\"about:blank\","
+            + "\"paragraphs\":[{\"paragraphNo\":\"A\",\"enSentence\":\"Bees#dance to talk.\",\"cnSentence\":\"蜜蜂用舞蹈交流。\"}],"
+            + "\"vocabularies\":[{\"word\":\"dance\"}],"
+            + "\"longSentenceInfo\":{\"instructions\":\"Pick the subject\",\"sentences\":[{\"sentenceId\":1,\"longSentenceType\":\"定语从句\","
+            + "\"longSentence\":\"[Bees] that dance [talk]\",\"translation\":\"跳舞的蜜蜂在交流\",\"options\":[{\"optionNo\":\"A\"},{\"optionNo\":\"B\"}],"
+            + "\"questions\":[{\"questionNo\":1,\"question\":\"Subject is\",\"questionAnswer\":\"A\",\"answerAnalysis\":\"A is the subject\"}]}]},"
+            + "\"answers\":[{\"answerId\":5,\"answerTime\":\"2021-05-01 10:00\",\"correctNum\":3,\"questionNum\":4}]}";
+
+    /** The passage screen of the stored test's section, opened from its row, with this detail. */
+    private Activity passage(String detail) {
+        Activity reading = readingWithIeltsTest();
+        ok("GET", "reading/sections/11", detail);
+        tapRow(reading, "e_des");
+        return start(ReadDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     @Test
     public void job33_passageShowsTextSentencesAndRecordsAndSelfMarks() {
-        Activity reading = readingWithIeltsTest();
-        ok("GET", "reading/sections/11", "{\"sectionId\":11,\"questionPageUrl\":\"about:blank\","
-                + "\"paragraphs\":[{\"paragraphNo\":\"A\",\"enSentence\":\"Bees#dance to talk.\",\"cnSentence\":\"蜜蜂用舞蹈交流。\"}],"
-                + "\"longSentenceInfo\":{\"instructions\":\"Pick the subject\",\"sentences\":[{\"sentenceId\":1,\"longSentenceType\":\"定语从句\","
-                + "\"longSentence\":\"[Bees] that dance [talk]\",\"translation\":\"跳舞的蜜蜂在交流\",\"options\":[{\"optionNo\":\"A\"},{\"optionNo\":\"B\"}],"
-                + "\"questions\":[{\"questionNo\":1,\"question\":\"Subject is\",\"questionAnswer\":\"A\",\"answerAnalysis\":\"A is the subject\"}]}]},"
-                + "\"answers\":[{\"answerId\":5,\"answerTime\":\"2021-05-01 10:00\",\"correctNum\":3,\"questionNum\":4}]}");
-        tapRow(reading, "e_des");
-        Activity activity = next();
+        Activity activity = passage(PASSAGE);
         String shown = shown(activity);
         assertTrue(shown, shown.contains("题目") && shown.contains("长难句刨析") && shown.contains("Test 1 - Passage 2"));
         assertTrue(shown, shown.contains("dance to talk.") && shown.contains("Pick the subject") && shown.contains("2021-05-01 10:00"));
@@ -79,5 +101,69 @@ public class ReadJobsTest extends ReadWriteCase {
         // Checking with no answer picked in the page opens the self-marking screen.
         tap(activity, "tvCheck");
         assertEquals(".page.listening.activity.SelectAnswerActivity", nextName());
+    }
+
+    @Test
+    public void job33_passageComesBackAfterRotation() {
+        Activity activity = recreate(passage(PASSAGE));
+        String shown = shown(activity);
+        assertTrue(shown, shown.contains("Test 1 - Passage 2") && shown.contains("Pick the subject") && shown.contains("2021-05-01 10:00"));
+    }
+
+    /** The text the 原文 tab shows. */
+    private static WordView passageText(Activity activity) {
+        return (WordView) ((ViewGroup) view(activity, "recycler_view")).getFocusables(View.FOCUS_FORWARD).stream()
+                .filter(v -> v instanceof WordView).findFirst().orElseThrow(AssertionError::new);
+    }
+
+    @Test
+    public void job33_textTogglesGiveBackTheTextAsFirstShown() {
+        Activity activity = passage(PASSAGE);
+        tapText(activity.getWindow().getDecorView(), "原文");
+        WordView text = passageText(activity);
+        String first = text.getText().toString();
+        tap(activity, "ar_lin_fanyi");
+        assertTrue(text.getText().toString().contains("蜜蜂用舞蹈交流。"));
+        tap(activity, "ar_lin_fanyi");
+        assertEquals(first, text.getText().toString());
+
+        tap(activity, "ar_lin_cihui");
+        assertEquals(1, ((Spanned) text.getText()).getSpans(0, text.length(), TextAppearanceSpan.class).length);
+        tap(activity, "ar_lin_cihui");
+        assertEquals(0, ((Spanned) text.getText()).getSpans(0, text.length(), TextAppearanceSpan.class).length);
+    }
+
+    @Test
+    public void job33_textTogglesWaitForThePassage() {
+        Activity reading = readingWithIeltsTest();
+        ok("GET", "reading/sections/11", PASSAGE);
+        tapRow(reading, "e_des");
+        // The screen's own request is answered; the tabs' requests, made once it is shown, fail.
+        ActivityController<ReadDetailActivity> screen = Robolectric.buildActivity(ReadDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).create();
+        server.answer("GET", "/hunger/v1/reading/sections/11", 500, "");
+        Activity activity = screen.start().resume().visible().get();
+        idle();
+        tapText(activity.getWindow().getDecorView(), "原文");
+        tap(activity, "ar_lin_cihui");
+        tap(activity, "ar_lin_fanyi");
+        assertFalse(activity.isFinishing());
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void job33_longSentenceAnswersShowRightOrWrong() {
+        Activity activity = passage(PASSAGE);
+        tapText(activity.getWindow().getDecorView(), "长难句刨析");
+        TextView question = (TextView) view(activity, "cnQuestion");
+        click(question);
+        tapPopupText("A");
+        tapPopup("tvOk");
+        assertEquals(0, ((Spanned) question.getText()).getSpans(0, question.length(), ForegroundColorSpan.class).length);
+        tap(activity, "show_ans");
+        assertTrue(shown(activity).contains("A is the subject"));
+        ForegroundColorSpan[] colour = ((Spanned) question.getText()).getSpans(0, question.length(), ForegroundColorSpan.class);
+        assertEquals(1, colour.length);
+        assertEquals(Color.GREEN, colour[0].getForegroundColor());
     }
 }

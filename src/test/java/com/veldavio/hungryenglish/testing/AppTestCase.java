@@ -139,6 +139,24 @@ public abstract class AppTestCase {
         return activity;
     }
 
+    /** The controller start() made for the activity, to take it through leaving and coming back. */
+    protected ActivityController<?> controllerOf(Activity activity) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                return controller;
+            }
+        }
+        throw new AssertionError(activity + " was not started by start()");
+    }
+
+    /** Recreates the activity as a rotation does (its fragments come back from saved state), then idles. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T recreate(T activity) {
+        ActivityController<?> controller = controllerOf(activity).recreate();
+        idle();
+        return (T) controller.get();
+    }
+
     /** Stores a logged-in user with this token the way login does (DataManager.saveUserData). */
     protected LoginBean storeUser(String accessToken) {
         LoginBean user = new LoginBean();

@@ -3,6 +3,7 @@ package com.veldavio.hungryenglish.page.course.activity;
 import android.Manifest;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -280,8 +281,8 @@ public class DoHomeWorkDetailActivity extends BaseActivity2<DoHomeWorkDetailActi
         try {
             conLin.removeAllViews();
             // Every audio entry needs audioUrl, audioDuration and audioName. Any parse error ends
-            // the build at that point. Views already added stay, and the video list is not added
-            // if the audio part fails.
+            // that part of the build. Views already added stay, and an audio failure does not stop
+            // the video list.
             JSONArray jsonArray = new JSONArray(homeWorkDetailBean.homework.audioJsonStr);
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -302,6 +303,10 @@ public class DoHomeWorkDetailActivity extends BaseActivity2<DoHomeWorkDetailActi
                 linearLp.setMargins(0, (int) ScreenUtils.dp2Px(this, 10), 0, 0);
                 conLin.addView(widgetListenArticleView, linearLp);
             }
+        } catch (Exception e) {
+            Log.w(TAG, "audio list not built", e);
+        }
+        try {
             JSONArray jsonArrayVideo = new JSONArray(homeWorkDetailBean.homework.videoJsonStr);
             List<String> strings = new ArrayList<>();
             for (int i = 0; i < jsonArrayVideo.length(); i++) {
@@ -350,6 +355,7 @@ public class DoHomeWorkDetailActivity extends BaseActivity2<DoHomeWorkDetailActi
             };
             rvVideoView.setAdapter(pictureQuickAdapter);
         } catch (Exception e) {
+            Log.w(TAG, "video list not built", e);
         }
     }
 

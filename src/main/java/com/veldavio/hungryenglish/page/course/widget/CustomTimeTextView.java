@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.valrovex.common.utils.DateUtil;
 
 /**
- * Shows a time value formatted by DateUtil.getMinuteDetail and redraws it once a second until
- * stopMyText.
+ * Counts a time value down once a second, formatted by DateUtil.getMinuteDetail, until it reaches
+ * 0 or stopMyText.
  */
 public class CustomTimeTextView extends AppCompatTextView {
 
@@ -45,12 +45,17 @@ public class CustomTimeTextView extends AppCompatTextView {
     };
 
     /**
-     * Each call posts the runnable again 1000 ms later, so the redraw repeats until stopMyText
-     * removes it.
+     * Shows the value, counts it down by one and posts the runnable again 1000 ms later, until the
+     * value reaches 0 or stopMyText removes it.
      */
     private void setMyText() {
         CustomTimeTextView.this.setText(DateUtil.getMinuteDetail(time));
-        handler.postDelayed(runnable, 1000);
+        time--;
+        if (time == 0) {
+            stopMyText();
+        } else {
+            handler.postDelayed(runnable, 1000);
+        }
     }
 
     public void stopMyText(){

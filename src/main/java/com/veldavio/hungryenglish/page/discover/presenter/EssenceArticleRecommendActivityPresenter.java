@@ -30,7 +30,7 @@ public class EssenceArticleRecommendActivityPresenter extends XPresent<EssenceAr
 
     /**
      * Requests one page of articles. The category is sent under the key categoryId, and sort is
-     * sent as given. The view receives a single ArticleBean holding the page.
+     * sent as given. The view receives the category and a single ArticleBean holding the page.
      */
     public void sendArticles(int category, String sort, int pageNo, int pageSize) {
         Map<String,Object> params=new HashMap<>();
@@ -42,7 +42,7 @@ public class EssenceArticleRecommendActivityPresenter extends XPresent<EssenceAr
             @Override
             public void onNext(BaseBean<ArticleListBean.ArticleBean> baseBean) {
                 if (baseBean.resultStatus){
-                    getV().setArticles(baseBean.resultData);
+                    getV().setArticles(category, baseBean.resultData);
                 }
             }
         });

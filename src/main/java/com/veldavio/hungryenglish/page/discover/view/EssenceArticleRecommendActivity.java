@@ -214,24 +214,39 @@ public class EssenceArticleRecommendActivity extends BaseActivity2<EssenceArticl
     /**
      * 拿到文章列表
      */
-    public void setArticles(ArticleListBean.ArticleBean bean) {
+    public void setArticles(int categoryId, ArticleListBean.ArticleBean bean) {
+        // The page is kept on the category that asked for it; only the one on screen is redrawn.
+        ArticleListBean asking = mBeanList.get(mIndex);
+        for (ArticleListBean category : mBeanList) {
+            if (category.categoryId == categoryId) {
+                asking = category;
+            }
+        }
+        boolean shown = asking == mBeanList.get(mIndex);
         // Null data marks a first page, reached after a switch, refresh, resume or sort change, so
         // the adapter list is replaced.
-        if (mBeanList.get(mIndex).data == null) {//首次得到数据
-            mBeanList.get(mIndex).data = bean;
-            mAdapter.setNewInstance(new ArrayList<>(bean.articles));
-            mRvData.smoothScrollToPosition(0);
-            setPrompt(bean.searchNum, bean.totalNum);
+        if (asking.data == null) {//首次得到数据
+            asking.data = bean;
+            if (shown) {
+                mAdapter.setNewInstance(new ArrayList<>(bean.articles));
+                mRvData.smoothScrollToPosition(0);
+                setPrompt(bean.searchNum, bean.totalNum);
+            }
             if (isRefresh) {//下拉刷新
                 mRefreshLayout.finishRefreshing();
             }
         } else {
             // Pages go into both the cache and the adapter, so switching back shows every loaded
             // page.
-            mBeanList.get(mIndex).data.articles.addAll(bean.articles);
-            mAdapter.addData(bean.articles);
+            asking.data.articles.addAll(bean.articles);
+            if (shown) {
+                mAdapter.addData(bean.articles);
+            }
             //上拉加载
             mRefreshLayout.finishLoadmore();
+        }
+        if (!shown) {
+            return;
         }
         //判断是否结束上拉加载
         if (bean.articles.size() == mBeanList.get(mIndex).pageSize) {//当前加载数量等于初始每页加载数量，说明数据可能还没有加载完全

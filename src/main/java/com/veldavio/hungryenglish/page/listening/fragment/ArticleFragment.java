@@ -40,13 +40,23 @@ public class ArticleFragment extends BaseFragment2<ArticleFragmentPresenter> imp
     private CategoryBean mCategoryBea;
     private AddWordToFragment mAddWordToFragment;
 
+    public ArticleFragment() {
+    }
+
     public ArticleFragment(int sectionId, String showTitle) {
         this.sectionId = sectionId;
         this.showTitle = showTitle;
+        // Also kept in the arguments, which the system hands back to a fragment it recreates.
+        Bundle args = new Bundle();
+        args.putInt("sectionId", sectionId);
+        args.putString("showTitle", showTitle);
+        setArguments(args);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        sectionId = getArguments().getInt("sectionId");
+        showTitle = getArguments().getString("showTitle");
         // Created before the request so onDataSuccess always has a buffer to append to.
         buffer = new StringBuffer();
         tvName.setText(showTitle);

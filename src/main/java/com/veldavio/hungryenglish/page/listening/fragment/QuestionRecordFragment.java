@@ -32,9 +32,17 @@ public class QuestionRecordFragment extends BaseFragment2<QuestionRecordFragment
     private BaseQuickAdapter<UserAnswer, BaseViewHolder> mAdapter;
     private ArrayList<UserAnswer> mDatas = new ArrayList<>();
 
+    public QuestionRecordFragment() {
+    }
+
     public QuestionRecordFragment(String id, String type) {
         sectionId = id;
         sectionType = type;
+        // Also kept in the arguments, which the system hands back to a fragment it recreates.
+        Bundle args = new Bundle();
+        args.putString("sectionId", id);
+        args.putString("sectionType", type);
+        setArguments(args);
     }
 
     @Override
@@ -44,6 +52,8 @@ public class QuestionRecordFragment extends BaseFragment2<QuestionRecordFragment
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        sectionId = getArguments().getString("sectionId");
+        sectionType = getArguments().getString("sectionType");
         initRV();
         // An empty sectionType selects the topic-listening query. Otherwise the id and type go to
         // the detail query. A null sectionType throws here.

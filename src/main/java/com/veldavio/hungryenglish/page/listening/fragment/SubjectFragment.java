@@ -81,6 +81,9 @@ public class SubjectFragment extends BaseFragment2<SubjectFragmentPresenter> imp
 
     public long startTime = 0;//开始时间
 
+    public SubjectFragment() {
+    }
+
     /**
      * An empty sectionType selects the listening path and any other value the reading path, here
      * and on every check. sectionId must parse as an int for listening submits.
@@ -89,6 +92,12 @@ public class SubjectFragment extends BaseFragment2<SubjectFragmentPresenter> imp
         this.sectionId = sectionId;
         this.sectionType = sectionType;
         this.showTitle = showTitle;
+        // Also kept in the arguments, which the system hands back to a fragment it recreates.
+        Bundle args = new Bundle();
+        args.putString("sectionId", sectionId);
+        args.putString("sectionType", sectionType);
+        args.putString("showTitle", showTitle);
+        setArguments(args);
     }
 
     private int time;
@@ -141,6 +150,9 @@ public class SubjectFragment extends BaseFragment2<SubjectFragmentPresenter> imp
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        sectionId = getArguments().getString("sectionId");
+        sectionType = getArguments().getString("sectionType");
+        showTitle = getArguments().getString("showTitle");
         startTime(1800);
         // tvReDo stays selected until the page's init() returns after the reload. Unselecting
         // tvCheck lets check be pressed again.

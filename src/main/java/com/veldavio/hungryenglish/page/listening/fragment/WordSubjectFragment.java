@@ -34,10 +34,19 @@ public class WordSubjectFragment extends BaseFragment2<WordSubjectPresenter> imp
     private String sectionType;
     private String showTitle;
 
+    public WordSubjectFragment() {
+    }
+
     public WordSubjectFragment(String sectionId, String sectionType, String showTitle) {
         this.sectionId = sectionId;
         this.sectionType = sectionType;
         this.showTitle = showTitle;
+        // Also kept in the arguments, which the system hands back to a fragment it recreates.
+        Bundle args = new Bundle();
+        args.putString("sectionId", sectionId);
+        args.putString("sectionType", sectionType);
+        args.putString("showTitle", showTitle);
+        setArguments(args);
     }
 
     //空答案
@@ -121,6 +130,9 @@ public class WordSubjectFragment extends BaseFragment2<WordSubjectPresenter> imp
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        sectionId = getArguments().getString("sectionId");
+        sectionType = getArguments().getString("sectionType");
+        showTitle = getArguments().getString("showTitle");
         getP().getTopicListenDetail(sectionId);
     }
 

@@ -46,6 +46,9 @@ public class ChangNanFragment extends BaseFragment2<ChangNanPresenter> {
     private SectionDetailBean data;
     private String showTitle;
 
+    public ChangNanFragment() {
+    }
+
     /**
      * sessionId and sessionType go to the presenter unchanged in initData. showTitle is only
      * stored.
@@ -54,10 +57,19 @@ public class ChangNanFragment extends BaseFragment2<ChangNanPresenter> {
         this.sessionId = sessionId;
         this.sessionType = sessionType;
         this.showTitle = showTitle;
+        // Also kept in the arguments, which the system hands back to a fragment it recreates.
+        Bundle args = new Bundle();
+        args.putString("sessionId", sessionId);
+        args.putString("sessionType", sessionType);
+        args.putString("showTitle", showTitle);
+        setArguments(args);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        sessionId = getArguments().getString("sessionId");
+        sessionType = getArguments().getString("sessionType");
+        showTitle = getArguments().getString("showTitle");
         getP().getDetailData(sessionId, sessionType);
     }
 
@@ -104,6 +116,10 @@ public class ChangNanFragment extends BaseFragment2<ChangNanPresenter> {
         for (View qView : questionVs) {
             TextView cnShowAns = qView.findViewById(R.id.cnShowAns);
             cnShowAns.setVisibility(View.VISIBLE);
+        }
+        // Each question now shows its pick coloured right or wrong, as stored in ansS.
+        for (int i = 0; i < qTvs.size(); i++) {
+            RichText.fromHtml(ansS.get(i)).bind(this).into(qTvs.get(i));
         }
     }
 
@@ -244,9 +260,9 @@ public class ChangNanFragment extends BaseFragment2<ChangNanPresenter> {
                                     @Override
                                     public void click(String data) {
                                         String tempQ = q.question.replaceAll("%", "%%");
-                                        // The colour by correctness is stored only in ansS. The
-                                        // question text on screen always uses the neutral
-                                        // template.
+                                        // The colour by correctness is stored in ansS, and shown
+                                        // by showAns. Until then the question text on screen
+                                        // uses the neutral template.
                                         if (q.questionAnswer.equals(data)) {
                                             ansS.put(finalNum, String.format(tempQ + rightAns, data));
                                         } else {

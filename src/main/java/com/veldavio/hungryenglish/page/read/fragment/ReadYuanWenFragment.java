@@ -52,14 +52,24 @@ public class ReadYuanWenFragment extends BaseFragment2<ReadYuanWenFragmentPresen
      */
     private CategoryBean mCategoryBea;
     /**
-     * Null until onDataSuccess. clickMethod reads it, so the toggles assume the detail has loaded.
+     * Null until onDataSuccess. clickMethod reads it, so the toggles do nothing until the detail
+     * has loaded.
      */
     private SectionDetailBean data;
+
+    public ReadYuanWenFragment() {
+    }
 
     public ReadYuanWenFragment(String sessionId, String sessionType, String showTitle) {
         this.sessionId = sessionId;
         this.sessionType = sessionType;
         this.showTitle = showTitle;
+        // Also kept in the arguments, which the system hands back to a fragment it recreates.
+        Bundle args = new Bundle();
+        args.putString("sessionId", sessionId);
+        args.putString("sessionType", sessionType);
+        args.putString("showTitle", showTitle);
+        setArguments(args);
     }
 
     @Override
@@ -69,6 +79,9 @@ public class ReadYuanWenFragment extends BaseFragment2<ReadYuanWenFragmentPresen
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        sessionId = getArguments().getString("sessionId");
+        sessionType = getArguments().getString("sessionType");
+        showTitle = getArguments().getString("showTitle");
         buffer = new StringBuffer();
         tvName.setText(showTitle);
         // The result comes back through onDataSuccess.
@@ -168,12 +181,17 @@ public class ReadYuanWenFragment extends BaseFragment2<ReadYuanWenFragmentPresen
 
     @OnClick({R.id.ar_lin_fanyi, R.id.ar_lin_cihui})
     public void clickMethod(View view) {
+        if (data == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ar_lin_cihui:
-                // Vocabulary is passed only when switching on. Switching off makes no call.
+                // Switching on marks the vocabulary; switching off clears the marks.
                 ar_lin_cihui.setSelected(!ar_lin_cihui.isSelected());
                 if (ar_lin_cihui.isSelected()) {
                     recycler_view.setVocabulary(data.vocabularies);
+                } else {
+                    recycler_view.justClearSelectedWord();
                 }
                 break;
             case R.id.ar_lin_fanyi:
@@ -182,16 +200,15 @@ public class ReadYuanWenFragment extends BaseFragment2<ReadYuanWenFragmentPresen
                 ar_lin_fanyi.setSelected(!ar_lin_fanyi.isSelected());
                 if (ar_lin_fanyi.isSelected()) {
                     for (SectionDetailBean.ParagraphsBean bean : data.paragraphs) {
-                        // Only the text after the last '#' is kept, so "x#y#Hi" gives "Hi" and a
-                        // sentence with no '#' stays whole. Unlike onDataSuccess, '_' is left in.
-                        buffer.append((bean.enSentence.substring((bean.enSentence.lastIndexOf("#") == -1 ? 0 : bean.enSentence.lastIndexOf("#") + 1))) + "\n\n");
+                        // Every '#' and '_' is removed, as in onDataSuccess.
+                        buffer.append((bean.enSentence.replaceAll("#", "")).replaceAll("_", "") + "\n\n");
                         // Each Chinese sentence follows its English one, and both are followed by
                         // a blank line.
                         buffer.append(bean.cnSentence + "\n\n");
                     }
                 } else {
                     for (SectionDetailBean.ParagraphsBean bean : data.paragraphs) {
-                        buffer.append((bean.enSentence.substring((bean.enSentence.lastIndexOf("#") == -1 ? 0 : bean.enSentence.lastIndexOf("#") + 1))) + "\n\n");
+                        buffer.append((bean.enSentence.replaceAll("#", "")).replaceAll("_", "") + "\n\n");
                     }
                 }
                 recycler_view.setText(buffer.toString());

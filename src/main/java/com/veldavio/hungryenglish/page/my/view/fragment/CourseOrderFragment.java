@@ -60,11 +60,18 @@ public class CourseOrderFragment extends BaseFragment2<CourseOrderFPresenter> {
 
     private IWXAPI api;
 
+    public CourseOrderFragment() {
+    }
+
     /**
      * type is sent with every getData call and selects which order list this instance loads.
      */
     public CourseOrderFragment(int type) {
         this.type = type;
+        // Also kept in the arguments, which the system hands back to a fragment it recreates.
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -74,14 +81,16 @@ public class CourseOrderFragment extends BaseFragment2<CourseOrderFPresenter> {
 
     @Override
     public void initData(Bundle bundle) {
+        type = getArguments().getInt("type");
         initView();
     }
 
     @Override
     protected void onResumeLazy() {
         super.onResumeLazy();
-        // Reloads on every lazy resume and replaces the list (isRefresh true), using whatever
-        // pageNo currently holds.
+        // Reloads on every lazy resume and replaces the list (isRefresh true) with page 1, so
+        // paging starts over.
+        pageNo = 1;
         getP().getData(type, pageNo, true);
     }
 
@@ -179,6 +188,7 @@ public class CourseOrderFragment extends BaseFragment2<CourseOrderFPresenter> {
                 // 2.
                 pageNo = 1;
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 getP().getData(type, pageNo, true);
             }
 

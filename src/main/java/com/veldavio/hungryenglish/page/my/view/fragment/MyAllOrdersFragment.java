@@ -59,8 +59,15 @@ public class MyAllOrdersFragment extends BaseFragment2<MyAllOrdersFragmentPresen
      */
     public List<BookOrderBean> list = new ArrayList<>();
     public String orderStatus;
+    public MyAllOrdersFragment() {
+    }
+
     public MyAllOrdersFragment( String orderStatus) {
         this.orderStatus = orderStatus;
+        // Also kept in the arguments, which the system hands back to a fragment it recreates.
+        Bundle args = new Bundle();
+        args.putString("orderStatus", orderStatus);
+        setArguments(args);
     }
 
 
@@ -71,6 +78,7 @@ public class MyAllOrdersFragment extends BaseFragment2<MyAllOrdersFragmentPresen
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        orderStatus = getArguments().getString("orderStatus");
         // Each order row holds its own nested list of order details, built on every bind.
         adapter = new BaseQuickAdapter<BookOrderBean, BaseViewHolder>(R.layout.item_my_orders_list, list) {
             @Override
@@ -108,7 +116,9 @@ public class MyAllOrdersFragment extends BaseFragment2<MyAllOrdersFragmentPresen
                               .setVisible(R.id.tv_order_immediate_payment, true);
                         break;
                     case "UNPAY":
-                        holder.setText(R.id.item_tv_pending_payment, "\u672a\u652f\u4ed8");
+                        holder.setText(R.id.item_tv_pending_payment, "\u672a\u652f\u4ed8")
+                              .setText(R.id.tvCancel, "\u53d6\u6d88\u8ba2\u5355")
+                              .setText(R.id.tv_order_immediate_payment, "\u7acb\u5373\u652f\u4ed8");
                         holder.setVisible(R.id.tvCancel, true).
                                 setVisible(R.id.tv_order_immediate_payment, true);
                         break;

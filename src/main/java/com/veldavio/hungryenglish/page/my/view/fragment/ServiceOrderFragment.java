@@ -54,12 +54,20 @@ public class ServiceOrderFragment extends BaseFragment2<ServiceOrderFPresenter> 
      */
     private int type=-1;
 
+    public ServiceOrderFragment() {
+    }
+
     public ServiceOrderFragment(int type) {
         this.type = type;
+        // Also kept in the arguments, which the system hands back to a fragment it recreates.
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        type = getArguments().getInt("type");
         initView();
         // Type 48 asks for all orders; 49 asks only for "UNPAY" orders. Any other type loads
         // nothing.
@@ -177,6 +185,7 @@ public class ServiceOrderFragment extends BaseFragment2<ServiceOrderFPresenter> 
                 // never replaces.
                 pageNo=1;
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 if(type==48){
                     getP().getData(pageNo);
                 }else if(type==49){
