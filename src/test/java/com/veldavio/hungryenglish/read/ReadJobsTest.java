@@ -88,7 +88,7 @@ public class ReadJobsTest extends ReadWriteCase {
         Activity reading = readingWithIeltsTest();
         ok("GET", "reading/sections/11", detail);
         tapRow(reading, "e_des");
-        return start(ReadDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        return next();
     }
 
     @Test

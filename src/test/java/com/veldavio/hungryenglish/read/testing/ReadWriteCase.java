@@ -18,22 +18,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.veldavio.hungryenglish.testing.AppTestCase;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Helpers shared by the reading, writing, vocabulary and sentence tests: answers wrapped in BaseBean,
  * following the app from one screen to the next, tapping views by id name.
  */
 public abstract class ReadWriteCase extends AppTestCase {
-
-    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     /** Starts the next activity the app asked for, in the order asked (e.g. CommonActivity hosting a fragment). */
     protected Activity next() {
@@ -43,10 +37,7 @@ public abstract class ReadWriteCase extends AppTestCase {
         }
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-            controllers.put(controller.get(), controller);
-            idle();
-            return controller.get();
+            return start(cls, intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -54,7 +45,7 @@ public abstract class ReadWriteCase extends AppTestCase {
 
     /** Pauses an activity that next() started, as leaving it does. */
     protected void pause(Activity activity) {
-        controllers.get(activity).pause();
+        controllerOf(activity).pause();
         idle();
     }
 
